@@ -1,0 +1,242 @@
+package ai.axon;
+
+import app.core.DebugFlags;
+import app.core.HiltActivity;
+import app.core.ViewUtils;
+import app.navigation.AdConfig;
+import app.navigation.NavLambda;
+import app.sequence.ArrayUtils;
+import sequence.ChainSequence;
+import sequence.FilteringIterator;
+import sequence.FilteringSequence;
+import sequence.GeneratorSequence;
+import sequence.SequenceOps;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.d_2;
+import androidx.core.app.i_2;
+import androidx.core.app.j_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatgpt.axon.R;
+
+import collections.RingDeque;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.NavigationBarView;
+import com.ironsource.mediationsdk.IronSource;
+
+import compat.CompatActionBar;
+import compat.CompatDelegate;
+import compat.CompatDelegateImpl;
+
+import databinding.ActivityMainBinding;
+
+import intrinsics.KotlinIntrinsics;
+
+import navgraph.BackStackEntry;
+import navgraph.Destination;
+import navgraph.NavigationController;
+
+import navui.BottomNavDestinationListener;
+
+import search.SearchHelpers;
+
+import textutil.StringMatching;
+
+import views.ChatPageViews;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Main screen, with bottom navigation wired to the nav controller and a search panel over it.
+ */
+public final class MainActivity extends HiltActivity {
+    public ActivityMainBinding binding;
+
+    public MainActivity() {
+        super(0);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        ArrayList<String> stringArrayListExtra;
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only request 25001 with RESULT_OK (-1) is handled. The first recognition result is
+        // searched, or an empty string when there is none.
+        if (requestCode == 25001 && resultCode == -1) {
+            String spokenText = null;
+            if (intent != null && (stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
+                spokenText = stringArrayListExtra.get(0);
+            }
+            if (spokenText == null) {
+                spokenText = "";
+            }
+            SearchHelpers.startSearch(this, SearchHelpers.defaultEngine, spokenText, 8);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back first hides the search panel when it is visible (0 is View.VISIBLE). Default back
+        // handling runs only when the panel is hidden.
+        if (((RelativeLayout) ((ChatPageViews) getBinding().searchPanel).panelLayout).getVisibility() == 0) {
+            ViewUtils.setVisible((RelativeLayout) ((ChatPageViews) getBinding().searchPanel).panelLayout, false);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setStatusBarColor(getResources().getColor(R.color.grey_bg));
+        CompatActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.hide();
+        }
+        // Night mode 2 is applied only when it differs, then pushed to every live delegate.
+        // Cleared references are skipped, and the lock guards the shared list.
+        if (CompatDelegate.defaultNightMode != 2) {
+            CompatDelegate.defaultNightMode = 2;
+            synchronized (CompatDelegate.lock) {
+                for (WeakReference reference : (Iterable<WeakReference>) CompatDelegate.activeDelegates) {
+                    CompatDelegate delegate = (CompatDelegate) reference.get();
+                    if (delegate != null) {
+                        ((CompatDelegateImpl) delegate).applyNightMode(true, true);
+                    }
+                }
+            }
+        }
+        // The theme is set before inflation so the inflated views pick it up.
+        setTheme(R.style.AppTheme);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View inflate = layoutInflater.inflate(R.layout.activity_main, null, false);
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // missingId and panelMissingId always name the view looked up last. If a lookup fails, the
+        // exception at the bottom reports which view was absent.
+        int missingId = R.id.nav_view;
+        BottomNavigationView bottomNavigationView = (BottomNavigationView) KotlinIntrinsics.findChildViewById(R.id.nav_view, inflate);
+        if (bottomNavigationView != null) {
+            missingId = R.id.search_panel_include;
+            View searchPanelView = KotlinIntrinsics.findChildViewById(R.id.search_panel_include, inflate);
+            if (searchPanelView != null) {
+                int panelMissingId = R.id.sp_back;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) KotlinIntrinsics.findChildViewById(R.id.sp_back, searchPanelView);
+                if (appCompatImageView != null) {
+                    // The panel root also serves as the RelativeLayout, which is why it is passed
+                    // twice to ChatPageViews.
+                    RelativeLayout relativeLayout = (RelativeLayout) searchPanelView;
+                    panelMissingId = R.id.sp_search_text;
+                    EditText editText = (EditText) KotlinIntrinsics.findChildViewById(R.id.sp_search_text, searchPanelView);
+                    if (editText != null) {
+                        panelMissingId = R.id.sp_suggestions;
+                        RecyclerView recyclerView = (RecyclerView) KotlinIntrinsics.findChildViewById(R.id.sp_suggestions, searchPanelView);
+                        if (recyclerView != null) {
+                            panelMissingId = R.id.sp_voice_search;
+                            ImageView imageView = (ImageView) KotlinIntrinsics.findChildViewById(R.id.sp_voice_search, searchPanelView);
+                            if (imageView != null) {
+                                panelMissingId = R.id.sp_voice_search_holder;
+                                MaterialCardView materialCardView = (MaterialCardView) KotlinIntrinsics.findChildViewById(R.id.sp_voice_search_holder, searchPanelView);
+                                if (materialCardView != null) {
+                                    ChatPageViews chatPageViews = new ChatPageViews(relativeLayout, appCompatImageView, relativeLayout, editText, recyclerView, imageView, materialCardView);
+                                    this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, bottomNavigationView, chatPageViews);
+                                    setContentView((ConstraintLayout) getBinding().root);
+                                    NavigationBarView navView = (BottomNavigationView) getBinding().navView;
+                                    KotlinIntrinsics.checkExpressionNotNull(navView, "binding.navView");
+                                    Object activityCompatState = j_2.a;
+                                    View hostView;
+                                    // Below API 28, a missing host view throws
+                                    // IllegalArgumentException.
+                                    if (Build.VERSION.SDK_INT >= 28) {
+                                        hostView = (View) d_2.a(this, R.id.nav_host_fragment_activity_main);
+                                    } else {
+                                        hostView = findViewById(R.id.nav_host_fragment_activity_main);
+                                        if (hostView == null) {
+                                            throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+                                        }
+                                    }
+                                    KotlinIntrinsics.checkExpressionNotNull(hostView, "requireViewById<View>(activity, viewId)");
+                                    // Walks up the view hierarchy to the first view that carries a NavController.
+                                    ChainSequence parents = ArrayUtils.generate(hostView, NavLambda.parentOf);
+                                    NavLambda controllerOf = NavLambda.navControllerOf;
+                                    FilteringSequence controllers = SequenceOps.filterNotNull(new GeneratorSequence(parents, controllerOf, 1));
+                                    FilteringIterator walker = new FilteringIterator(controllers);
+                                    NavigationController navController = (NavigationController) (walker.hasNext() ? walker.next() : null);
+                                    if (navController == null) {
+                                        throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362432");
+                                    }
+                                    navView.setOnItemSelectedListener(new i_2(navController, 3));
+                                    // The listener receives the nav view only through a
+                                    // WeakReference.
+                                    WeakReference weakReference = new WeakReference<>(navView);
+                                    BottomNavDestinationListener onDestinationChangedListener = new BottomNavDestinationListener(weakReference, navController);
+                                    navController.destinationListeners.add(onDestinationChangedListener);
+                                    RingDeque backQueue = navController.backQueue;
+                                    // The controller may already be at a destination before the
+                                    // listener is added, so the top back-stack entry is replayed
+                                    // to sync the nav bar. With an empty back stack nothing is
+                                    // replayed.
+                                    if (!backQueue.isEmpty()) {
+                                        BackStackEntry entry = (BackStackEntry) backQueue.last();
+                                        Destination destination = entry.destination;
+                                        entry.arguments();
+                                        onDestinationChangedListener.onDestinationChanged(navController, destination);
+                                    }
+                                    if (StringMatching.contains((String) AdConfig.adProvider.getValue(), "sk")) {
+                                        boolean debugEnabled = DebugFlags.enabled;
+                                    }
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+                // A child of the search panel is missing.
+                String resourceName = searchPanelView.getResources().getResourceName(panelMissingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        // Either nav_view or the search panel include is missing.
+        String resourceName = inflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        // IronSource receives this activity's pause, paired with the resume call below.
+        IronSource.onPause(this);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        IronSource.onResume(this);
+    }
+
+    /**
+     * Throws when called before onCreate assigns binding, including after a missing-view exception
+     * there.
+     */
+    public final ActivityMainBinding getBinding() {
+        ActivityMainBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        KotlinIntrinsics.throwUninitialized("binding");
+        throw null;
+    }
+}

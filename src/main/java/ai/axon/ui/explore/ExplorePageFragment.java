@@ -1,0 +1,285 @@
+package ai.axon.ui.explore;
+
+import ai.axon.ui.chat.ChatActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+
+import billing.BillingState;
+
+import bindings.ExplorePageBinding;
+
+import chatgpt.axon.R;
+
+import chatmodel.ChatActivityCompanion;
+
+import com.bumptech.glide.k_2;
+
+import app.navigation.AdConfig;
+
+import core.AppState;
+import app.core.ViewUtils;
+
+import events.EventDispatcher;
+import events.Subscribe;
+
+import imageloading.ImageOption;
+import imageloading.ImageOptions;
+
+import imagerequest.BaseImageRequest;
+
+import listeners.ClickListener;
+
+import model.Chat;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import purchase.ListenerKey;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * The binding is valid only between onCreateView and onDestroyView. Event handlers must treat it
+ * as possibly null.
+ */
+public final class ExplorePageFragment extends Fragment {
+    public static final int initialTab;
+    public ExplorePageBinding binding;
+
+    static {
+        // The initial tab is always 0.
+        initialTab = 0;
+    }
+
+    /**
+     * The intent carries no extras. The chat reaches ChatActivity only through its static
+     * currentChat field, so that field must be set before startActivity.
+     */
+    public final void openChatActivity(final Chat chat) {
+        ChatActivityCompanion companion = ChatActivity.Companion;
+        // A null chat is rejected before it is stored.
+        KotlinIntrinsics.checkNotNullParameter(chat, "<set-?>");
+        ChatActivity.currentChat = chat;
+        // The title is only checked for null here and is not otherwise used.
+        KotlinIntrinsics.checkNotNullParameter(chat.title, "<set-?>");
+        // NEW_TASK starts the activity in a new task, and EXCLUDE_FROM_RECENTS keeps that task out
+        // of the recents list.
+        startActivity(new Intent(getContext(), ChatActivity.class).setFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK
+                        | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS));
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
+            final Bundle bundle) {
+        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // attachToRoot is false: the container only supplies layout params, and the fragment
+        // manager attaches the returned view.
+        final View rootView = layoutInflater.inflate(R.layout.fragment_explore_page, viewGroup, false);
+        // Every required view must exist; otherwise the ID of the first missing one is reported.
+        int i = R.id.guideline1;
+        // The guidelines are only checked for presence. The binding does not keep them.
+        final Guideline guideline = (Guideline) KotlinIntrinsics.findChildViewById(R.id.guideline1, rootView);
+        if (guideline != null) {
+            i = R.id.guideline2;
+            final Guideline guideline2 = (Guideline) KotlinIntrinsics.findChildViewById(R.id.guideline2, rootView);
+            if (guideline2 != null) {
+                i = R.id.image1_1;
+                final AppCompatImageView imageView1_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                        R.id.image1_1, rootView);
+                if (imageView1_1 != null) {
+                    i = R.id.image1_2;
+                    final AppCompatImageView imageView1_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                            R.id.image1_2, rootView);
+                    if (imageView1_2 != null) {
+                        i = R.id.image1_3;
+                        final AppCompatImageView imageView1_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                R.id.image1_3, rootView);
+                        if (imageView1_3 != null) {
+                            i = R.id.image2_1;
+                            final AppCompatImageView imageView2_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                    R.id.image2_1, rootView);
+                            if (imageView2_1 != null) {
+                                i = R.id.image2_2;
+                                final AppCompatImageView imageView2_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                        R.id.image2_2, rootView);
+                                if (imageView2_2 != null) {
+                                    i = R.id.image2_3;
+                                    final AppCompatImageView imageView2_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                            R.id.image2_3, rootView);
+                                    if (imageView2_3 != null) {
+                                        i = R.id.image3_1;
+                                        final AppCompatImageView imageView3_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                                R.id.image3_1, rootView);
+                                        if (imageView3_1 != null) {
+                                            i = R.id.image3_2;
+                                            final AppCompatImageView imageView3_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                                    R.id.image3_2, rootView);
+                                            if (imageView3_2 != null) {
+                                                i = R.id.image3_3;
+                                                final AppCompatImageView imageView3_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                                        R.id.image3_3, rootView);
+                                                if (imageView3_3 != null) {
+                                                    i = R.id.premium_image;
+                                                    final AppCompatImageView premiumImage = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
+                                                            R.id.premium_image, rootView);
+                                                    if (premiumImage != null) {
+                                                        i = R.id.text1_1;
+                                                        // The text and title views are checked for presence
+                                                        // only. None of them are stored in the binding, so
+                                                        // renaming one in the layout still fails here.
+                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_1, rootView) != null) {
+                                                            i = R.id.text1_2;
+                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_2, rootView) != null) {
+                                                                i = R.id.text1_3;
+                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_3, rootView) != null) {
+                                                                    i = R.id.text2_1;
+                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_1, rootView) != null) {
+                                                                        i = R.id.text2_2;
+                                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_2, rootView) != null) {
+                                                                            i = R.id.text2_3;
+                                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_3, rootView) != null) {
+                                                                                i = R.id.text3_1;
+                                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_1, rootView) != null) {
+                                                                                    i = R.id.text3_2;
+                                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_2, rootView) != null) {
+                                                                                        i = R.id.text3_3;
+                                                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_3, rootView) != null) {
+                                                                                            i = R.id.title1;
+                                                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title1, rootView) != null) {
+                                                                                                i = R.id.title2;
+                                                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title2, rootView) != null) {
+                                                                                                    i = R.id.title3;
+                                                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title3, rootView) != null) {
+                                                                                                        // This cast assumes the layout's top element is a
+                                                                                                        // ConstraintLayout. Any other root type throws
+                                                                                                        // ClassCastException.
+                                                                                                        final ConstraintLayout root = (ConstraintLayout) rootView;
+                                                                                                        this.binding = new ExplorePageBinding(root,
+                                                                                                                imageView1_1, imageView1_2, imageView1_3,
+                                                                                                                imageView2_1, imageView2_2, imageView2_3,
+                                                                                                                imageView3_1, imageView3_2, imageView3_3,
+                                                                                                                premiumImage);
+                                                                                                        // Each tile image URL is the base URL plus a
+                                                                                                        // two-letter suffix. In row-major order, tiles 1_1
+                                                                                                        // to 3_3 use my, em, hg, mu, tg, ej, ew, le and lc.
+                                                                                                        // Changing a suffix changes only that tile's image.
+                                                                                                        final BaseImageRequest request = com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "my");
+                                                                                                        // One options instance is shared by every tile
+                                                                                                        // request, so changing it affects all nine images.
+                                                                                                        final ImageOption options = ImageOptions.defaultOptions;
+                                                                                                        ((k_2) ((k_2) request.applyOption(options)).d()).x(imageView1_1);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "em").applyOption(options)).d()).x(imageView1_2);
+                                                                                                        // The second argument identifies the clicked view: 0
+                                                                                                        // is the premium card, and 1 to 9 are tiles 1_1 to
+                                                                                                        // 3_3 in row-major order. Reordering these numbers
+                                                                                                        // changes which tile triggers which action.
+                                                                                                        premiumImage.setOnClickListener(new ClickListener(this, 0));
+                                                                                                        imageView1_1.setOnClickListener(new ClickListener(this, 1));
+                                                                                                        imageView1_2.setOnClickListener(new ClickListener(this, 2));
+                                                                                                        imageView1_3.setOnClickListener(new ClickListener(this, 3));
+                                                                                                        imageView2_1.setOnClickListener(new ClickListener(this, 4));
+                                                                                                        imageView2_2.setOnClickListener(new ClickListener(this, 5));
+                                                                                                        imageView2_3.setOnClickListener(new ClickListener(this, 6));
+                                                                                                        imageView3_1.setOnClickListener(new ClickListener(this, 7));
+                                                                                                        imageView3_2.setOnClickListener(new ClickListener(this, 8));
+                                                                                                        imageView3_3.setOnClickListener(new ClickListener(this, 9));
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "hg").applyOption(options)).d()).x(imageView1_3);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "mu").applyOption(options)).d()).x(imageView2_1);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "tg").applyOption(options)).d()).x(imageView2_2);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "ej").applyOption(options)).d()).x(imageView2_3);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "ew").applyOption(options)).d()).x(imageView3_1);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "le").applyOption(options)).d()).x(imageView3_2);
+                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
+                                                                                                                .k(AdConfig.getBaseUrl() + "lc").applyOption(options)).d()).x(imageView3_3);
+                                                                                                        // The root returned here is the same view the
+                                                                                                        // binding holds.
+                                                                                                        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                                                        return root;
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. i then holds that view's id, so the
+        // message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared so the destroyed view hierarchy is not referenced. The premium handler checks
+        // for null before touching the card.
+        this.binding = null;
+    }
+
+    // Hides the premium entry once premium is active.
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public final void onEventPurchaseTurnedOnPremium(final ListenerKey listenerKey) {
+        // Sticky and on the main thread: the last posted event is delivered on each registration
+        // in onStart, and the handler can touch views directly.
+        final ExplorePageBinding binding = this.binding;
+        if (binding != null) {
+            final AppCompatImageView premiumCard = binding.premiumImage;
+            if (premiumCard != null) {
+                // The expression reduces to premiumUnlocked or premiumPurchased, and the card
+                // shows only when both are false. For example, unlocked=true and purchased=false
+                // hides it, and both false shows it.
+                ViewUtils.setVisible(premiumCard, !(AppState.premiumUnlocked && !BillingState.premiumPurchased ? true : BillingState.premiumPurchased));
+            }
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // onCreateView has already run by onStart, so the sticky event finds the binding and
+        // applies the current premium state each time the fragment starts.
+        EventDispatcher.getDefault().register(this);
+    }
+
+    @Override
+    public final void onStop() {
+        super.onStop();
+        // Balanced with the registration in onStart, so each start registers once and no events
+        // arrive while the fragment is stopped.
+        EventDispatcher.getDefault().unregister(this);
+    }
+}

@@ -1,0 +1,28 @@
+package androidx.activity
+
+import kotlin.jvm.internal.Lambda
+
+class t_2(private val c: OnBackPressedDispatcher, private val b: Int) :
+    Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * 1 clears c.c after the lookup. 0 and every other value call c.b().
+     */
+    override fun invoke() {
+        when (b) {
+            0 -> {
+                c.b()
+            }
+
+            1 -> {
+                c.b.lastOrNull {
+                    it.isEnabled
+                }
+                c.c = null
+            }
+
+            else -> {
+                c.b()
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import intrinsics.KotlinIntrinsics;
+import app.navigation.AdConfig;
+
+/**
+ * Starts the first interstitial load as soon as the ads SDK finishes initializing.
+ */
+public final class AdInitListener implements OnInitializationCompleteListener {
+
+   public final Context context;
+   
+   public AdInitListener(Context context) {
+      this.context = context;
+   }
+   
+   @Override
+   public final void onInitializationComplete(InitializationStatus it) {
+      Context context = this.context;
+      KotlinIntrinsics.checkParameterNotNull(context, "$context");
+      KotlinIntrinsics.checkParameterNotNull(it, "it");
+      // Preload the first interstitial once the SDK is ready
+      if (!AdManager.loading) {
+         AdManager.loading = true;
+         InterstitialAd.load(context, (String) AdConfig.interstitialUnitId.getValue(), new AdRequest.Builder().build(), new InterstitialLoadCallback());
+      }
+   }
+}

@@ -1,0 +1,72 @@
+package app.ads;
+
+import ai.axon.ui.chat.ChatActivity;
+
+import app.chat.async.DispatchLambda;
+import app.ui.prompt.Callback;
+import app.ui.prompt.LimitReachedPromptFragment;
+
+import chatgpt.axon.R;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
+
+import functions.Action;
+import intrinsics.KotlinIntrinsics;
+import app.navigation.Toaster;
+
+public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {
+   public final ChatActivity activity;
+   public final Action beforeShowing;
+
+   public final Action afterShowing;
+   
+   /**
+    * beforeShowing runs just before the ad is shown. afterShowing runs either on load failure or
+    * once the reward is earned.
+    */
+   public RewardedLoadCallback(ChatActivity chatActivity, DispatchLambda dispatchLambda, Callback callback) {
+      this.activity = chatActivity;
+      this.beforeShowing = dispatchLambda;
+      this.afterShowing = callback;
+   }
+   
+   @Override
+   public final void onAdFailedToLoad(LoadAdError adError) {
+      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      adError.toString();
+      Toaster.show(this.activity, R.string.cannot_show_ad_try_again_later);
+      AdManager.rewardedAd = null;
+      // afterShowing runs on failure as well, so the caller's pending state ends even without an
+      // ad.
+      this.afterShowing.invoke();
+      AdManager.logAdError("admob_credits_failure", adError);
+   }
+   
+   @Override
+   public final void onAdLoaded(Object ad) {
+      RewardedInterstitialAd interstitialAd = (RewardedInterstitialAd)ad;
+      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "ad");
+      AdManager.rewardedAd = interstitialAd;
+      // Kind 1 makes dismissal and show failure clear AdManager.rewardedAd.
+      interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1));
+      ChatActivity activity = this.activity;
+      Action beforeShowing = this.beforeShowing;
+      Action afterShowing = this.afterShowing;
+      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      KotlinIntrinsics.checkParameterNotNull(beforeShowing, "beforeShowing");
+      KotlinIntrinsics.checkParameterNotNull(afterShowing, "afterShowing");
+      // Show only while the prompt is active and the activity is still alive
+      if (LimitReachedPromptFragment.limitDialogShown && !activity.isDestroyed() && !activity.isFinishing()) {
+         beforeShowing.invoke();
+         // Re-read after beforeShowing, which may have changed the shared field.
+         RewardedInterstitialAd rewardedAd = AdManager.rewardedAd;
+         if (rewardedAd != null) {
+            // ActionCallback kind 0 with (afterShowing, activity) selects the reward-granting
+            // path.
+            rewardedAd.show(activity, new ActionCallback(afterShowing, 0, activity));
+         }
+      }
+   }
+}

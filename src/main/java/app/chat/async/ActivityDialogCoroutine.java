@@ -1,0 +1,52 @@
+package app.chat.async;
+
+import ai.axon.ui.chat.ChatActivity;
+
+import d7.CoroutineScope;
+import continuations.SuspendLambda;
+import app.coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+import app.ui.prompt.LimitReachedPromptFragment;
+import runtime.KotlinIntrinsics;
+
+/** Shows the prompt dialog while the activity is still alive. */
+public final class ActivityDialogCoroutine extends SuspendLambda implements Function2 {
+    public final ai.axon.ui.chat.ChatActivity activity;
+
+    /**
+     * The activity is kept for the lifetime of this coroutine, even if the screen closes before it
+     * runs.
+     */
+    public ActivityDialogCoroutine(ai.axon.ui.chat.ChatActivity chatActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = chatActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ActivityDialogCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ActivityDialogCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.l0(obj);
+        ai.axon.ui.chat.ChatActivity chatActivity = this.activity;
+        // Throws when the activity is null, before any lifecycle check.
+        KotlinIntrinsics.checkNotNullParameter(chatActivity, "activity");
+        // The coroutine can run after the screen has gone, so the prompt is skipped once the
+        // activity is finishing or destroyed.
+        if (!(!chatActivity.isDestroyed() && !chatActivity.isFinishing())) {
+            return Unit.INSTANCE;
+        }
+        com.bumptech.glide.c_2.G(new LimitReachedPromptFragment(chatActivity), chatActivity);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.chat.async;
+
+import ai.axon.ui.chat.ChatActivity;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import dispatchers.MainDispatcherLoader;
+import entities.ChatMessage;
+import keyboard.KeyboardUtils;
+import runtime.KotlinIntrinsics;
+import strings.StringExtensions;
+
+/**
+ * Click handler for the chat input row: [kind] 0 sends the typed message,
+ * any other value starts voice input.
+ */
+public final class ChatSendClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ai.axon.ui.chat.ChatActivity activity;
+
+    public ChatSendClickListener(ai.axon.ui.chat.ChatActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only kind 0 sends. Every other kind, not just 1, falls through to voice input.
+        switch (kind) {
+            case 0:
+                {
+                    KeyboardUtils.hideKeyboard(activity);
+                    String message = StringExtensions.trim(activity.binding.messageInput.getText().toString()).toString();
+                    // Blank or whitespace-only input does nothing beyond hiding the keyboard, and
+                    // the field keeps its text.
+                    if (!StringExtensions.isBlank(message)) {
+                        // The field is cleared before the send task launches. The trimmed copy in
+                        // message is what gets sent.
+                        activity.binding.messageInput.setText("");
+                        ChatMessage chatMessage = new ChatMessage(0L, 2, 0, message, 111);
+                        LifecycleCoroutineScopeImpl scope = com.bumptech.glide.c_2.n(activity);
+                        KotlinIntrinsics.launch(scope, MainDispatcherLoader.dispatcher,
+                                new SendMessageTask(activity, chatMessage, null), 2);
+                    }
+                    break;
+                }
+            default:
+                activity.startVoiceInput();
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.chat.async;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ui.listeners.ActionClickListener;
+import runtime.KotlinIntrinsics;
+
+import chatgpt.axon.R;
+
+public final class HistoryItemViewHolder extends RecyclerView.ViewHolder
+{
+    public final TextView userPost;
+    public final TextView systemPost;
+    public final TextView dateText;
+
+    /**
+     * The adapter is needed only for the row click listener, which receives both the adapter and
+     * this holder.
+     */
+    public HistoryItemViewHolder(ChatHistoryAdapter adapter, View view)
+    {
+        super(view);
+        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        // Each lookup is checked for null, so a layout without user_post, system_post or date
+        // fails here at creation rather than on bind.
+        View findViewById = view.findViewById(R.id.user_post);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.user_post)");
+        this.userPost = (TextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.system_post);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.system_post)");
+        this.systemPost = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.date);
+        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.date)");
+        this.dateText = (TextView) findViewById3;
+        view.setOnClickListener(new ActionClickListener(adapter, 1, this));
+    }
+}

@@ -1,0 +1,46 @@
+package app.chat.async;
+
+import d7.CoroutineScope;
+import continuations.SuspendLambda;
+import app.coroutine.Continuation;
+import functions.Function2;
+import intrinsics.CoroutineSingletons;
+import lang.Unit;
+
+import java.util.List;
+
+/** Hands the given items to the live data. */
+public final class ItemsPublisher extends SuspendLambda implements Function2 {
+    public final androidx.lifecycle.e0_2 liveData;
+    public final List items;
+
+    public ItemsPublisher(androidx.lifecycle.e0_2 liveData, List list, Continuation continuation) {
+        super(2, continuation);
+        this.liveData = liveData;
+        this.items = list;
+    }
+
+    /**
+     * Each call builds a fresh instance holding the same live data and the same list reference the
+     * constructor received.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ItemsPublisher(this.liveData, this.items, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the new instance at once with Unit as its input.
+        return ((ItemsPublisher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // The body has no suspension point. It always completes in one pass and returns Unit.
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.bumptech.glide.d_2.l0(obj);
+        this.liveData.f(this.items);
+        return Unit.INSTANCE;
+    }
+}

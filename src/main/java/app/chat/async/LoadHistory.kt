@@ -1,0 +1,37 @@
+package app.chat.async
+
+import ai.axon.ui.chat.ChatViewModel
+import ai.axon.ui.chat.Message
+import entity.ChatEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import roles.MessageRoles
+
+internal suspend fun CoroutineScope.loadHistory(viewModel: ChatViewModel, text: String) {
+    val start = ChatEntry(type = 2, text = text)
+    // An existing list is changed in place; a new one is made only when there is none yet.
+    val list: MutableList<ChatEntry> = viewModel.messages.value as MutableList<ChatEntry>? ?: ArrayList()
+    list.add(0, start)
+    // Publish the updated list on the main thread.
+    withContext(Dispatchers.Main) {
+        viewModel.messages.value = list
+    }
+    // The list is newest-first, so reversing gives oldest-first for the request.
+    var slice = list.reversed().map { msg ->
+        Message(
+            MessageRoles.NAMES[msg.type],
+            msg.text
+        )
+    }
+    // Long histories are cut down to the two newest and the two oldest messages.
+    if (slice.size > 4) {
+        // With m1..m6 oldest-first, the slice becomes m5, m6, m1, m2.
+        slice = slice.takeLast(2) + slice.take(2)
+    }
+    val placeholder = ChatEntry(type = 1)
+    // Added after the slice is built, so the empty reply is not sent as history.
+    list.add(0, placeholder)
+
+    viewModel.client.streamReply(slice, placeholder, list, viewModel.messages)
+}

@@ -1,0 +1,76 @@
+package app.chat.async
+
+import ai.axon.components.options.Options
+import ai.axon.ui.chat.ChatActivity
+import android.speech.tts.TextToSpeech
+import android.view.View
+import chatgpt.axon.R
+import entity.ChatEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import speech.SpeechCallbacks
+import speech.SpeechInitListener
+import tts.SpeechHolder
+
+internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, message: ChatEntry) {
+    // Input stays off until the exchange is stored below.
+    activity.setInputEnabled(false)
+    // Any running engine is shut down before a new one is made.
+    SpeechHolder.tts?.let { current ->
+        current.shutdown()
+        SpeechHolder.tts = null
+    }
+    if (Options.tts) {
+        val speechListener = SpeechCallbacks.onInit
+        SpeechHolder.tts?.run {
+            shutdown()
+            SpeechHolder.tts = null
+        }
+        SpeechHolder.tts = TextToSpeech(activity, SpeechInitListener(speechListener))
+    }
+    activity.b.typingIndicator.visibility = View.VISIBLE
+
+    val assistantName =
+        "${activity.getString(R.string.app_name_short)} ${activity.getString(R.string.typing_c_user_is_typing)}"
+    activity.b.typingText.text = assistantName
+
+    // The first post's text is replaced by the intro string before sending.
+    activity.adapter?.posts?.firstOrNull()?.text = activity.getString(R.string.intro)
+    activity.sendMessage(message.text)
+    val list = activity.adapter?.posts
+    // The reply is read from the first post after sending; empty when there are no posts.
+    val fullReply = list?.firstOrNull()?.text.orEmpty()
+    val count = list?.size ?: 0
+
+    val viewModel = activity.getViewModel()
+    val prompt = message.text
+    // Fewer than four posts: store the exchange through the repository and keep the returned chat id;
+    // otherwise add both messages to the current chat.
+    val needsFullHistory = count < 4
+    if (needsFullHistory) {
+        val chatMode = activity.chatMode
+        withContext(Dispatchers.IO) {
+            updateLastReply(
+                viewModel,
+                prompt.take(80),
+                fullReply.take(80),
+                chatMode,
+                prompt,
+                fullReply
+            )
+        }
+    } else {
+        withContext(Dispatchers.IO) {
+            sendPendingTyping(viewModel, prompt, fullReply)
+        }
+    }
+    // The indicator hides and input returns only after the database write finishes.
+    activity.b.typingIndicator.visibility = View.GONE
+    activity.setInputEnabled(true)
+
+    if (!fullReply.isBlank()) {
+        // Queue mode 0 flushes anything still being spoken.
+        SpeechHolder.tts?.speak(fullReply, 0, null, "")
+    }
+}

@@ -1,0 +1,83 @@
+package app.chat.history
+
+import ai.axon.MainActivity
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import m7.i_2
+import m7.t_2
+import java.security.cert.Certificate
+import java.security.cert.X509Certificate
+import java.util.Objects
+
+/**
+ * Kinds 0 and 1 run side effects and return Unit. Any other kind returns a computed value, and
+ * kind 2 is handled separately.
+ */
+class ActionRunner(
+    private val kind: Int,
+    private val target: Any?,
+    private val arg1: Any?,
+    private val arg2: Any?
+) : () -> Any {
+
+    private fun runAction() {
+        when (kind) {
+            0 -> {
+                // A RecyclerView without an adapter has nothing to update, so the action is
+                // dropped.
+                val adapter = (target as RecyclerView).adapter ?: return
+                val activity = arg1 as MainActivity?
+                val editText = arg2 as EditText
+                if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
+                    // The query text is read before the IO launch, so the background search never
+                    // touches the EditText.
+                    val query = editText.text.toString()
+                    activity.lifecycleScope.launch(Dispatchers.IO) { fetchSearch(query, adapter) }
+                }
+            }
+            else -> {
+                val owner = arg1 as c2.m_2
+                val fragment = arg2 as Fragment
+                for (key in owner.f.value as Iterable<c2.j_2>) {
+                    // The toString results are discarded. They are only evaluated when verbose
+                    // fragment logging is on.
+                    if (FragmentManager.isLoggingEnabled(2)) {
+                        Objects.toString(key)
+                        Objects.toString(fragment)
+                    }
+                    owner.c(key)
+                }
+            }
+        }
+    }
+
+    private fun computeResult(): Any {
+        return when (kind) {
+            2 -> {
+                val key = target as i_2
+                val aliases = arg1 as List<Certificate>
+                (key.b?.e(aliases, arg2 as String) ?: aliases).map { it as X509Certificate }
+            }
+            else -> {
+                val key = target as i_2
+                // This throws if key.b is null.
+                key.b!!.e((arg1 as t_2).a(), (arg2 as m7.a_2).i.d)
+            }
+        }
+    }
+
+    override fun invoke(): Any {
+        return when (kind) {
+            0, 1 -> {
+                runAction()
+                Unit
+            }
+            else -> computeResult()
+        }
+    }
+}

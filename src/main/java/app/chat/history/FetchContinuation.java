@@ -1,0 +1,30 @@
+package app.chat.history;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.ArrayList;
+
+import suspendlambdas.ContinuationBase;
+
+/**
+ * Keeps owner, query and results between suspension and resumption.
+ */
+public final class FetchContinuation extends ContinuationBase {
+   public ChatSearchHelper owner;
+   public String query;
+   public ArrayList results;
+   public Object result;
+   public int state;
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed
+      this.state |= Integer.MIN_VALUE;
+      // Passes null owner and query; only this continuation carries state back in.
+      return KotlinIntrinsics.searchItems((ChatSearchHelper)null, (String)null, this);
+   }
+
+   protected FetchContinuation() {
+      super(null);
+   }
+}

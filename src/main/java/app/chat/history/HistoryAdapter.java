@@ -1,0 +1,86 @@
+package app.chat.history;
+
+import ai.axon.MainActivity;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.l0_2;
+import androidx.recyclerview.widget.q1_2;
+
+import chatgpt.axon.R;
+
+import functions.UnaryFunction;
+
+import intrinsics.KotlinIntrinsics;
+
+import java.util.List;
+
+/**
+ * Binds SearchSuggestion items to rows; UpdateListCoroutine can replace the whole list.
+ */
+public final class HistoryAdapter extends l0_2 {
+	public final AppCompatActivity activity;
+	public List items;
+	public final UnaryFunction onKeywordClick;
+	public final UnaryFunction onKeywordFill;
+	public final UnaryFunction onKeywordRemove;
+
+	public HistoryAdapter(MainActivity activity, List items, ShowMessageLambda onKeywordClick, ShowMessageLambda onKeywordFill, ShowMessageLambda onKeywordRemove) {
+		super();
+		KotlinIntrinsics.checkNotNullParameter(items, "items");
+		this.activity = activity;
+		this.items = items;
+		this.onKeywordClick = onKeywordClick;
+		this.onKeywordFill = onKeywordFill;
+		this.onKeywordRemove = onKeywordRemove;
+	}
+
+	public int getItemCount() {
+		return this.items.size();
+	}
+
+	public void onBindViewHolder(final q1_2 holder, final int position) {
+		KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+		// Every item must be a SearchSuggestion, or the cast throws ClassCastException.
+		final String keyword = ((SearchSuggestion) this.items.get(position)).keyword;
+		final int keywordType = ((SearchSuggestion) this.items.get(position)).keywordType;
+		// Holders of any other type are left unbound.
+		if (holder instanceof HistoryViewHolder) {
+			HistoryViewHolder viewHolder = (HistoryViewHolder) holder;
+			viewHolder.keywordText.setText((CharSequence) keyword);
+			int iconRes;
+			// Type 1 gets the hot icon, type 2 history, and any other type search; type 0 throws
+			// from decrement.
+			switch (SampleData.decrement(keywordType)) {
+				case 0:
+					iconRes = R.drawable.ic_hot_24;
+					break;
+				case 1:
+					iconRes = R.drawable.ic_history_24;
+					break;
+				default:
+					iconRes = R.drawable.ic_search_24;
+			}
+			viewHolder.typeIcon.setImageResource(iconRes);
+
+			ImageView image = viewHolder.selectIcon;
+			KotlinIntrinsics.checkNotNullParameter(image, "image");
+			// Type 2 gets a close icon; every other type gets an inward arrow.
+			int selectRes = keywordType == 2 ? R.drawable.ic_close_24 : R.drawable.ic_arrow_inward_24;
+			image.setImageResource(selectRes);
+			return;
+		}
+	}
+
+	public q1_2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+		// attachToRoot is false because RecyclerView adds the row itself.
+		final View view = LayoutInflater.from(this.activity).inflate(R.layout.search_popup_chat_history_cell, parent, false);
+		KotlinIntrinsics.checkNotNullExpressionValue(view, "view");
+		return new HistoryViewHolder(this, view);
+	}
+}

@@ -1,0 +1,61 @@
+package app.chat.history;
+
+import ai.axon.ui.chat.ChatActivity;
+
+import android.content.Context;
+import android.content.Intent;
+
+import chatdata.ChatSummary;
+
+import functions.BinaryFunction;
+
+import intrinsics.KotlinIntrinsics;
+
+import results.UnitValue;
+
+import scopes.TaskScope;
+
+import suspending.TaskContinuation;
+
+import suspendlambdas.SuspendBlock;
+
+import suspendstate.SuspendMarker;
+
+/**
+ * Opens the given chat in ChatActivity; never suspends.
+ */
+public final class OpenChatCoroutine extends SuspendBlock implements BinaryFunction {
+   public final ChatSummary chat;
+   public final ChatSearchHelper owner;
+
+   public OpenChatCoroutine(final ChatSearchHelper owner, final ChatSummary chat, final TaskContinuation continuation) {
+      super(2, continuation);
+      this.owner = owner;
+      this.chat = chat;
+   }
+
+   public final TaskContinuation create(final Object value, final TaskContinuation continuation) {
+      return new OpenChatCoroutine(this.owner, this.chat, continuation);
+   }
+
+   public final Object invoke(final Object scope, final Object continuation) {
+      return ((OpenChatCoroutine)this.create((TaskScope)scope, (TaskContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+   }
+
+   public final Object invokeSuspend(final Object result) {
+      SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
+      com.bumptech.glide.d_2.l0(result);
+      Context ctx = this.owner.activity;
+      ChatSummary chat = this.chat;
+      KotlinIntrinsics.checkNotNullParameter(chat, "chat");
+      // Set in a static before launching, and set even when ctx is null.
+      ChatActivity.pendingChat = chat;
+      // Without an activity nothing is launched, but pendingChat stays set.
+      if (ctx != null) {
+         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT
+         ctx.startActivity(new Intent(ctx, ChatActivity.class).setFlags(276824064));
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

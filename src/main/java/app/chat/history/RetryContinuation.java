@@ -1,0 +1,28 @@
+package app.chat.history;
+
+import suspending.TaskContinuation;
+
+import suspendlambdas.ContinuationBase;
+
+/**
+ * Keeps the target helper so that resuming re-enters its loadSearchItems.
+ */
+public final class RetryContinuation extends ContinuationBase {
+   public ChatSearchHelper owner;
+   public Object result;
+   public int state;
+   public final ChatSearchHelper target;
+
+   public RetryContinuation(final ChatSearchHelper target, final TaskContinuation continuation) {
+      super(continuation);
+      this.target = target;
+   }
+
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Marks the continuation as resumed
+      this.state |= Integer.MIN_VALUE;
+      // Calls loadSearchItems again on the same target, with this continuation.
+      return this.target.loadSearchItems(this);
+   }
+}

@@ -1,0 +1,49 @@
+package app.chat.history;
+
+import functions.BinaryFunction;
+
+import java.util.List;
+
+import results.UnitValue;
+
+import scopes.TaskScope;
+
+import suspending.TaskContinuation;
+
+import suspendlambdas.SuspendBlock;
+
+import suspendstate.SuspendMarker;
+
+/**
+ * Replaces the adapter's items with new suggestions and redraws the list; never suspends.
+ */
+public final class UpdateListCoroutine extends SuspendBlock implements BinaryFunction {
+	public final HistoryAdapter $list;
+	public final List $suggestions;
+
+	public UpdateListCoroutine(final HistoryAdapter adapter, final List suggestions, final TaskContinuation continuation) {
+		super(2, continuation);
+		this.$list = adapter;
+		this.$suggestions = suggestions;
+	}
+
+	public final TaskContinuation create(final Object value, final TaskContinuation continuation) {
+		return (TaskContinuation) (new UpdateListCoroutine(this.$list, this.$suggestions, continuation));
+	}
+
+	public final Object invoke(final Object scope, final Object continuation) {
+		return ((UpdateListCoroutine) this.create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+	}
+
+	public final Object invokeSuspend(Object result) {
+		SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
+		com.bumptech.glide.d_2.l0(result);
+		HistoryAdapter adapter = this.$list;
+		// Assigns the caller's list reference directly, so later changes to that list appear on
+		// the next redraw.
+		adapter.items = this.$suggestions;
+		// Full refresh: item count and order may change, and no per-item diff is made.
+		adapter.notifyDataSetChanged();
+		return UnitValue.INSTANCE;
+	}
+}

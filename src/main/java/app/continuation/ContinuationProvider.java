@@ -1,0 +1,10 @@
+package app.continuation;
+
+/**
+ * Implemented by objects that can hand out a Continuation on request.
+ */
+public interface ContinuationProvider {
+
+  Continuation getContinuation();
+
+}

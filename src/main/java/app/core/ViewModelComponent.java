@@ -1,0 +1,14 @@
+package app.core;
+
+public final class ViewModelComponent implements b6.e_2, d6.a_2 {
+   public final AppComponent appComponent;
+   public ViewModelFactory chatHistoryViewModelProvider;
+   public ViewModelFactory chatViewModelProvider;
+
+   public ViewModelComponent(AppComponent appComponent, ViewModelModule module) {
+      this.appComponent = appComponent;
+      // Neither factory is DoubleCheck-wrapped, so each get() builds a fresh view model.
+      this.chatHistoryViewModelProvider = new ViewModelFactory(this, 0);
+      this.chatViewModelProvider = new ViewModelFactory(this, 1);
+   }
+}

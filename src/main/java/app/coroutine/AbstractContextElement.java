@@ -1,0 +1,47 @@
+package app.coroutine;
+
+import d7.Analytics;
+
+import intrinsics.KotlinIntrinsics;
+import functions.Function2;
+
+/**
+ * Context base element.
+ */
+public abstract class AbstractContextElement implements Element {
+
+  /**
+   * This is the key under which the element is found in a context. It is fixed at construction.
+   */
+  private final Key key;
+
+  public AbstractContextElement(Key key) {
+    KotlinIntrinsics.checkNotNullParameter(key, "key");
+    this.key = key;
+  }
+
+  @Override public <R> R fold(R operate, Function2 operation) {
+    KotlinIntrinsics.checkNotNullParameter(operation, "operation");
+    // A single element folds once: the operation receives the initial value and this element, and
+    // nothing else.
+    return (R) operation.invoke(operate, this);
+  }
+
+  @Override public <E extends Element> E get(Key key) {
+    return (E) com.bumptech.glide.d_2.z(this, key);
+  }
+
+  @Override public Key getKey() {
+    return key;
+  }
+
+  @Override public CoroutineContext minusKey(Key key) {
+    return com.bumptech.glide.d_2.Q(this, key);
+  }
+
+  @Override public CoroutineContext plus(CoroutineContext context) {
+    KotlinIntrinsics.checkNotNullParameter(context, "context");
+    return Analytics.plusContext(this, context);
+  }
+
+}

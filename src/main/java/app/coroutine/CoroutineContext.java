@@ -1,0 +1,21 @@
+package app.coroutine;
+
+import functions.Function2;
+
+/**
+ * A collection of context elements, looked up by key.
+ *
+ * @see Element
+ * @see Key
+ */
+public interface CoroutineContext{
+
+  /**
+   * Combines the elements into an accumulator, starting from operate.
+   */
+  public Object fold(Object operate, Function2 operation);
+  public Element get(Key key);
+  public CoroutineContext minusKey(Key key);
+  public CoroutineContext plus(CoroutineContext context);
+
+}

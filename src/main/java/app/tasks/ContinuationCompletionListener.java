@@ -1,0 +1,38 @@
+package app.tasks;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import coroutines.CancellableContinuation;
+import coroutines.Continuation;
+
+/**
+ * Resumes a continuation with the outcome of a task.
+ */
+public final class ContinuationCompletionListener implements OnCompleteListener {
+
+  public final Continuation continuation;
+
+  public ContinuationCompletionListener(CancellableContinuation continuation) {
+    super();
+    this.continuation = continuation;
+  }
+
+  @Override public final void onComplete(Task task) {
+    // An exception takes priority: the continuation gets a failure even if the task also reports
+    // cancellation.
+    Exception exception = task.getException();
+    Continuation continuation = this.continuation;
+    if (exception == null) {
+      if (task.isCanceled()) {
+        // A cancellation without an exception cancels the continuation with no cause.
+        continuation.cancel(null);
+      } else {
+        continuation.resumeWith(task.getResult());
+      }
+    } else {
+      continuation.resumeWith(com.bumptech.glide.d_2.r(exception));
+    }
+  }
+
+}

@@ -1,0 +1,88 @@
+package ui.listeners;
+
+import app.ui.prompt.AdvancedFeaturePromptFragment;
+import app.ui.prompt.LimitReachedPromptFragment;
+import ai.axon.PaywallActivity;
+
+import android.view.View;
+
+import com.applovin.mediation.nativeAds.MaxNativeAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.datepicker.MaterialDatePicker;
+
+import billing.BillingManager;
+import dialogs.AppDialog;
+import dialogs.AppBottomDialog;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Shared click listener. kind picks the action and fixes the type target must have; every kind
+ * above 5 goes to the date picker branch.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+   public final int kind;
+   public final Object target;
+
+   public ButtonClickListener(Object target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void onClick(View v) {
+      switch (this.kind) {
+         case 0: {
+            AppDialog dialog = ((AppBottomDialog) this.target);
+            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+            dialog.dismiss();
+            break;
+         }
+         case 1: {
+            AdvancedFeaturePromptFragment fragment = ((AdvancedFeaturePromptFragment) this.target);
+            int style = AdvancedFeaturePromptFragment.styleDefault;
+            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.h(false, false);
+            int paywallDefault = PaywallActivity.DEFAULT_VALUE;
+            // The source string tells the paywall which prompt opened it: advanced_features here,
+            // limit_reached for kind 2.
+            BillingManager.openPaywall(fragment.getContext(), "advanced_features");
+            break;
+         }
+         case 2: {
+            LimitReachedPromptFragment fragment = ((LimitReachedPromptFragment) this.target);
+            boolean shown = LimitReachedPromptFragment.limitDialogShown;
+            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            fragment.h(false, false);
+            int paywallDefault = PaywallActivity.DEFAULT_VALUE;
+            BillingManager.openPaywall(fragment.getContext(), "limit_reached");
+            break;
+         }
+         case 3:
+            com.applovin.impl.a.a.a_2.e((com.applovin.impl.a.a.a_2) this.target, v);
+            break;
+         case 4:
+            com.applovin.impl.a.a.b.a.c_2.a((com.applovin.impl.a.a.b.a.c_2) this.target, v);
+            break;
+         case 5:
+            MaxNativeAdView.b((MaxNativeAd) this.target, v);
+            break;
+         default: {
+            MaterialDatePicker picker = ((MaterialDatePicker) this.target);
+            picker.M.setEnabled(picker.m().p0());
+            picker.K.toggle();
+            int newMode;
+            // D flips between 1 and 0: 1 becomes 0, and any other value, not only 0, becomes 1.
+            if (picker.D != 1) {
+               newMode = 1;
+            } else {
+               newMode = 0;
+            }
+
+            picker.D = newMode;
+            picker.r(picker.K);
+            picker.q();
+         }
+      }
+   }
+}
