@@ -1,0 +1,8 @@
+// Stand-in for the AppLovin SDK (not available here): obfuscated player type and its nested a_2 (used only as cast targets).
+// Only the members this app's leftover library branches name; written from those call sites.
+package com.applovin.exoplayer2;
+
+public class an {
+    public static class a_2 {
+    }
+}

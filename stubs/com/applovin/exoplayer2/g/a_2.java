@@ -1,0 +1,6 @@
+// Stand-in for the AppLovin SDK (not available here): obfuscated value type (used only as a cast target).
+// Only the members this app's leftover library branches name; written from those call sites.
+package com.applovin.exoplayer2.g;
+
+public class a_2 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Google Mobile Ads SDK (not available here): listener passed to MobileAds.initialize.
+// Written from this app's call sites only; no ad service exists, ads "load" as a plain stand-in.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
