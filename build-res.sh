@@ -47,7 +47,7 @@ done
 for jar in "$X"/*/classes.jar "$X"/*/libs/*.jar; do [ -f "$jar" ] && unzip -p "$jar" '*.class'; done > "$X/all-classes.bin"
 EXTRA=$(for p in $(printf '%s\n' "${PKGS[@]}" | sort -u); do
   if grep -aqF "${p//.//}/R\$" "$X/all-classes.bin" || grep -rqF "$p.R" src/main; then echo "$p"; fi
-done | paste -sd: -)
+done | grep -vx androidx.recyclerview | paste -sd: -)
 set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES[@]}" -I "$FW" \

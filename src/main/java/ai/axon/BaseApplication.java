@@ -36,7 +36,7 @@ import com.google.firebase.ktx.Firebase;
 
 import intrinsics.KotlinIntrinsics;
 
-import purchases.BillingManager;
+import billing.BillingManager;
 
 import textutil.StringMatching;
 
@@ -143,7 +143,7 @@ public final class BaseApplication extends HiltApplication {
         }
         // This check runs only here, so premium status that changes later does not start the ads
         // SDK.
-        if (!DebugFlags.enabled && !BillingManager.premium) {
+        if (!DebugFlags.enabled && !BillingManager.subscribed) {
             MobileAds.initialize(this, new AdInitListener(this));
         }
         KotlinIntrinsics.checkParameterNotNull(Firebase.a, "<this>");

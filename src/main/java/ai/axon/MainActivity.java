@@ -23,39 +23,37 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.app.d_2;
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.i_2;
-import androidx.core.app.j_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
-import collections.RingDeque;
+import java.util.Deque;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ironsource.mediationsdk.IronSource;
 
-import compat.CompatActionBar;
-import compat.CompatDelegate;
-import compat.CompatDelegateImpl;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import databinding.ActivityMainBinding;
 
 import intrinsics.KotlinIntrinsics;
 
-import navgraph.BackStackEntry;
-import navgraph.Destination;
-import navgraph.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import navui.BottomNavDestinationListener;
 
-import search.SearchHelpers;
+import m7.n_2;
 
 import textutil.StringMatching;
 
-import views.ChatPageViews;
+import bindings.ChatPageViews;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -84,7 +82,7 @@ public final class MainActivity extends HiltActivity {
             if (spokenText == null) {
                 spokenText = "";
             }
-            SearchHelpers.startSearch(this, SearchHelpers.defaultEngine, spokenText, 8);
+            n_2.o(this, n_2.c, spokenText);
         }
     }
 
@@ -103,22 +101,14 @@ public final class MainActivity extends HiltActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.grey_bg));
-        CompatActionBar supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.hide();
         }
         // Night mode 2 is applied only when it differs, then pushed to every live delegate.
         // Cleared references are skipped, and the lock guards the shared list.
-        if (CompatDelegate.defaultNightMode != 2) {
-            CompatDelegate.defaultNightMode = 2;
-            synchronized (CompatDelegate.lock) {
-                for (WeakReference reference : (Iterable<WeakReference>) CompatDelegate.activeDelegates) {
-                    CompatDelegate delegate = (CompatDelegate) reference.get();
-                    if (delegate != null) {
-                        ((CompatDelegateImpl) delegate).applyNightMode(true, true);
-                    }
-                }
-            }
+        if (AppCompatDelegate.getDefaultNightMode() != 2) {
+            AppCompatDelegate.setDefaultNightMode(2);
         }
         // The theme is set before inflation so the inflated views pick it up.
         setTheme(R.style.AppTheme);
@@ -156,12 +146,11 @@ public final class MainActivity extends HiltActivity {
                                     setContentView((ConstraintLayout) getBinding().root);
                                     NavigationBarView navView = (BottomNavigationView) getBinding().navView;
                                     KotlinIntrinsics.checkExpressionNotNull(navView, "binding.navView");
-                                    Object activityCompatState = j_2.a;
                                     View hostView;
                                     // Below API 28, a missing host view throws
                                     // IllegalArgumentException.
                                     if (Build.VERSION.SDK_INT >= 28) {
-                                        hostView = (View) d_2.a(this, R.id.nav_host_fragment_activity_main);
+                                        hostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment_activity_main);
                                     } else {
                                         hostView = findViewById(R.id.nav_host_fragment_activity_main);
                                         if (hostView == null) {
@@ -170,11 +159,11 @@ public final class MainActivity extends HiltActivity {
                                     }
                                     KotlinIntrinsics.checkExpressionNotNull(hostView, "requireViewById<View>(activity, viewId)");
                                     // Walks up the view hierarchy to the first view that carries a NavController.
-                                    ChainSequence parents = ArrayUtils.generate(hostView, NavLambda.parentOf);
-                                    NavLambda controllerOf = NavLambda.navControllerOf;
+                                    ChainSequence parents = ArrayUtils.generate(hostView, NavLambda.parentView);
+                                    NavLambda controllerOf = NavLambda.navControllerFromView;
                                     FilteringSequence controllers = SequenceOps.filterNotNull(new GeneratorSequence(parents, controllerOf, 1));
                                     FilteringIterator walker = new FilteringIterator(controllers);
-                                    NavigationController navController = (NavigationController) (walker.hasNext() ? walker.next() : null);
+                                    NavController navController = (NavController) (walker.hasNext() ? walker.next() : null);
                                     if (navController == null) {
                                         throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362432");
                                     }
@@ -183,17 +172,16 @@ public final class MainActivity extends HiltActivity {
                                     // WeakReference.
                                     WeakReference weakReference = new WeakReference<>(navView);
                                     BottomNavDestinationListener onDestinationChangedListener = new BottomNavDestinationListener(weakReference, navController);
-                                    navController.destinationListeners.add(onDestinationChangedListener);
-                                    RingDeque backQueue = navController.backQueue;
+                                    navController.addOnDestinationChangedListener(onDestinationChangedListener);
+                                    Deque<NavBackStackEntry> backQueue = navController.getBackStack();
                                     // The controller may already be at a destination before the
                                     // listener is added, so the top back-stack entry is replayed
                                     // to sync the nav bar. With an empty back stack nothing is
                                     // replayed.
                                     if (!backQueue.isEmpty()) {
-                                        BackStackEntry entry = (BackStackEntry) backQueue.last();
-                                        Destination destination = entry.destination;
-                                        entry.arguments();
-                                        onDestinationChangedListener.onDestinationChanged(navController, destination);
+                                        NavBackStackEntry entry = backQueue.getLast();
+                                        NavDestination destination = entry.getDestination();
+                                        onDestinationChangedListener.onDestinationChanged(navController, destination, entry.getArguments());
                                     }
                                     if (StringMatching.contains((String) AdConfig.adProvider.getValue(), "sk")) {
                                         boolean debugEnabled = DebugFlags.enabled;

@@ -17,9 +17,9 @@ import app.core.PaywallInitCoroutine
 import app.core.ViewUtils
 import d7.Analytics
 import d7.DispatcherProvider
-import app.billing.BillingManager
+import billing.BillingManager
 import app.config.ServerConfig
-import app.events.ListenerKey
+import events.ListenerKey
 import app.images.ImageOptions
 import app.navigation.AdConfig
 import app.purchase.PurchaseRunnable
@@ -32,7 +32,8 @@ import org.greenrobot.eventbus.ThreadMode
 import ui.listeners.ToastHelper
 
 class PaywallActivity : AppCompatActivity() {
-    private var yearlySelected = false
+    @JvmField
+    var yearlySelected = false
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -41,7 +42,7 @@ class PaywallActivity : AppCompatActivity() {
         }
     }
 
-    private fun startPurchase() {
+    fun startPurchase() {
         // Stops here whenever premium is already active.
         if ((DebugFlags.isDebug && !BillingManager.premiumActive) || BillingManager.premiumActive) {
             ToastHelper.getInstance().showToast(this, R.string.ad_free_is_already_active)
@@ -61,7 +62,7 @@ class PaywallActivity : AppCompatActivity() {
         }
     }
 
-    private fun updateSelectors() {
+    fun updatePlanSelection() {
         val weeklySelector = findViewById<View>(R.id.ap_weekly_selector)
         val yearlySelector = findViewById<View>(R.id.ap_yearly_selector)
 
@@ -102,14 +103,14 @@ class PaywallActivity : AppCompatActivity() {
             )
         // Glide rejects an activity that is destroyed, so loading is skipped once it is finishing.
         if (!this.isDestroyed && !this.isFinishing) {
-            Glide.with(this).load((AdConfig.imageBaseUrl.value as String) + ServerConfig.instance.urlSuffix()).e(
+            Glide.with(this).load((AdConfig.imageBaseUrl.value as String) + ServerConfig.instance.urlSuffix()).apply(
                 ImageOptions.DEFAULT
-            ).d()
+            ).centerCrop()
                 .into(findViewById<View>(R.id.pw_image) as ImageView)
         }
         // Weekly is the initial choice, so the free-trial label shows on first display.
         yearlySelected = false
-        updateSelectors()
+        updatePlanSelection()
     }
 
     /**

@@ -10,18 +10,18 @@ class t_2(private val c: OnBackPressedDispatcher, private val b: Int) :
     override fun invoke() {
         when (b) {
             0 -> {
-                c.b()
+                c.onBackPressed()
             }
 
             1 -> {
-                c.b.lastOrNull {
+                c.mOnBackPressedCallbacks.lastOrNull {
                     it.isEnabled
                 }
                 c.c = null
             }
 
             else -> {
-                c.b()
+                c.onBackPressed()
             }
         }
     }

@@ -15,15 +15,15 @@ class z_2(dispatcher: OnBackPressedDispatcher, private val a: Int) :
         "updateEnabledCallbacks()V",
         0
     ),
-    Function0<Unit> {
+    Function0<Any?> {
      override fun invoke() {
          when (a) {
              0 -> {
-                 (receiver as OnBackPressedDispatcher).updateEnabledCallbacks()
+                 (receiver as OnBackPressedDispatcher).hasEnabledCallbacks()
              }
 
              else -> {
-                 (receiver as OnBackPressedDispatcher).updateEnabledCallbacks()
+                 (receiver as OnBackPressedDispatcher).hasEnabledCallbacks()
              }
          }
     }

@@ -5,9 +5,9 @@ import ai.axon.ui.chat.ChatActivity;
 
 import android.animation.Animator;
 import android.os.Trace;
+import android.util.Log;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z1_2;
 
 import chatgpt.axon.R;
 
@@ -42,7 +42,7 @@ import java.util.concurrent.Executor;
 import functions.Action;
 import intrinsics.KotlinIntrinsics;
 import signals.CancelListener;
-import app.navigation.Toaster;
+import ui.listeners.ToastHelper;
 
 /* Two-value callback shared by many interfaces; kind selects the behaviour. */
 public final class ActionCallback implements OnUserEarnedRewardListener, CancelListener, p_2.a_2, p_2.b_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, SynchronizationGuard.CriticalSection, FirebaseAppLifecycleListener, ComponentFactory {
@@ -155,11 +155,11 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
     public void onCancel() {
         // This ignores kind and expects first to be an Animator and second a z1_2.
         Animator input = (Animator)first;
-        z1_2 operation = (z1_2)second;
+        Object operation = second;
         KotlinIntrinsics.checkParameterNotNull(operation, "$operation");
         // Ending the animator runs its end state immediately instead of leaving it mid-animation.
         input.end();
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             operation.toString();
         }
     }
@@ -186,7 +186,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         // The ad is cleared before anything else so the same rewarded ad cannot be shown again.
         AdManager.rewardedAd = null;
         afterShowing.invoke();
-        Toaster.show(activity, R.string.earned_ten_credits);
+        ToastHelper.instance.showToast(activity, R.string.earned_ten_credits);
         // A negative balance is reset before the reward is added. For example, -3 becomes 10, not
         // 7.
         if (Options.availableChat < 0L) {

@@ -56,7 +56,7 @@ public abstract class AdManager {
    public static void showAd(Activity activity) {
       KotlinIntrinsics.checkParameterNotNull(activity, "activity");
       // Ads run only outside debug mode and without an active subscription
-      if (!DebugFlags.debug || BillingManager.subscribed) {
+      if (!DebugFlags.enabled || BillingManager.subscribed) {
          if (BillingManager.subscribed) {
             return;
          }

@@ -15,8 +15,7 @@ import com.google.android.gms.ads.OnAdInspectorClosedListener;
 
 import billing.BillingManager;
 import d7.Analytics;
-import eventbus.EventDispatcher;
-import events.PremiumEvent;
+import events.ListenerKey;
 import intrinsics.KotlinIntrinsics;
 import purchases.BillingResult;
 import purchases.PurchaseHistoryListener;
@@ -24,6 +23,8 @@ import purchases.PurchaseListener;
 
 import java.util.List;
 import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
 
 /* One class serving many callback interfaces; mode selects the behaviour. */
 public final class MultiModeHandler implements OnAdInspectorClosedListener, PurchaseHistoryListener, PurchaseListener, p_2.b_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, l_2, com.applovin.exoplayer2.g.e.g_2.a_2 {
@@ -108,14 +109,10 @@ public final class MultiModeHandler implements OnAdInspectorClosedListener, Purc
         // false result clears the flag without posting or notifying anyone.
         if (BillingManager.subscribed = BillingManager.hasActivePurchase(list)) {
             // Publish the premium state as a sticky event so later subscribers also receive it
-            PremiumEvent event = new PremiumEvent();
-            EventDispatcher dispatcher = EventDispatcher.getInstance();
+            ListenerKey event = new ListenerKey();
             // Storing the sticky event before posting means a subscriber that registers after this
-            // call still receives it. The map is guarded by its own lock.
-            synchronized (dispatcher.stickyEvents) {
-                dispatcher.stickyEvents.put(PremiumEvent.class, event);
-            }
-            dispatcher.post(event);
+            // call still receives it.
+            EventBus.getDefault().postSticky(event);
         }
     }
 

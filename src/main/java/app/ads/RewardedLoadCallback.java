@@ -14,7 +14,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import functions.Action;
 import intrinsics.KotlinIntrinsics;
-import app.navigation.Toaster;
+import ui.listeners.ToastHelper;
 
 public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {
    public final ChatActivity activity;
@@ -36,7 +36,7 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
    public final void onAdFailedToLoad(LoadAdError adError) {
       KotlinIntrinsics.checkParameterNotNull(adError, "adError");
       adError.toString();
-      Toaster.show(this.activity, R.string.cannot_show_ad_try_again_later);
+      ToastHelper.instance.showToast(this.activity, R.string.cannot_show_ad_try_again_later);
       AdManager.rewardedAd = null;
       // afterShowing runs on failure as well, so the caller's pending state ends even without an
       // ad.

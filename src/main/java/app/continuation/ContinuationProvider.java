@@ -1,5 +1,7 @@
 package app.continuation;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Implemented by objects that can hand out a Continuation on request.
  */

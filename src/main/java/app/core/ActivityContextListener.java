@@ -5,10 +5,8 @@ import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import t.OnContextAvailableListener;
-
-import w.AppCompatDelegate;
-import w.AppCompatDelegateImpl;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public final class ActivityContextListener implements OnContextAvailableListener {
    public final AppCompatActivity activity;
@@ -37,20 +35,13 @@ public final class ActivityContextListener implements OnContextAvailableListener
          default: {
             // AppCompat delegate setup once the context is available
             AppCompatDelegate delegate = activity.getDelegate();
-            AppCompatDelegateImpl delegateImpl = (AppCompatDelegateImpl) delegate;
-            LayoutInflater inflater = LayoutInflater.from(delegateImpl.mContext);
             // An inflater accepts only one factory; setting a second throws. So an existing
             // factory is left in place.
-            if (inflater.getFactory() == null) {
-               inflater.setFactory2(delegateImpl);
-            } else {
-               boolean isAppCompatFactory = inflater.getFactory2() instanceof AppCompatDelegateImpl;
-            }
+            delegate.installViewFactory();
 
             // Reading this key removes it from the registry, so the saved AppCompat state is
             // consumed only once.
-            activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-            delegate.e();
+            delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
             return;
          }
       }

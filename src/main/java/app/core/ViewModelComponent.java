@@ -1,5 +1,8 @@
 package app.core;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public final class ViewModelComponent implements b6.e_2, d6.a_2 {
    public final AppComponent appComponent;
    public ViewModelFactory chatHistoryViewModelProvider;
@@ -10,5 +13,13 @@ public final class ViewModelComponent implements b6.e_2, d6.a_2 {
       // Neither factory is DoubleCheck-wrapped, so each get() builds a fresh view model.
       this.chatHistoryViewModelProvider = new ViewModelFactory(this, 0);
       this.chatViewModelProvider = new ViewModelFactory(this, 1);
+   }
+
+   @Override
+   public final Map getHiltViewModelMap() {
+      Map map = new HashMap();
+      map.put("ai.axon.ui.chat.ChatHistoryViewModel", chatHistoryViewModelProvider);
+      map.put("ai.axon.ui.chat.ChatViewModel", chatViewModelProvider);
+      return map;
    }
 }

@@ -5,8 +5,8 @@ import ai.axon.ui.chat.ChatHistoryViewModel;
 import ai.axon.ui.chat.ChatViewModel;
 
 import app.chat.async.ConversationApi;
-import app.data.ChatDao;
-import app.data.ChatHistoryRepository;
+import data.ChatDao;
+import data.ChatHistoryRepository;
 import app.ui.util.TaggedHolder;
 
 import g6.Provider;

@@ -3,7 +3,7 @@ package app.coroutine;
 import app.navigation.NavLambda;
 
 import intrinsics.KotlinIntrinsics;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Context base key.

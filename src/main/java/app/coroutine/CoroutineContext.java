@@ -13,8 +13,8 @@ public interface CoroutineContext{
   /**
    * Combines the elements into an accumulator, starting from operate.
    */
-  public Object fold(Object operate, Function2 operation);
-  public Element get(Key key);
+  public <R> R fold(R operate, Function2 operation);
+  public <E extends Element> E get(Key key);
   public CoroutineContext minusKey(Key key);
   public CoroutineContext plus(CoroutineContext context);
 

@@ -4,6 +4,7 @@ import app.core.ViewUtils
 import app.functions.FunctionBlock
 import app.internal.ListNode
 import app.internal.Removed
+import d7.Analytics
 
 abstract class ChildNode : ListNode(), ChildHandle, ListIncomplete, FunctionBlock<Throwable, Unit> {
     lateinit var job: JobSupport

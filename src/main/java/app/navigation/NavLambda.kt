@@ -9,7 +9,7 @@ import androidx.lifecycle.t0_2
 import c2.a0_2
 import c2.c0_2
 import c2.i0_2
-import c2.t_2
+import androidx.navigation.NavController as t_2
 import c2.u0_2
 
 import chatgpt.axon.R

@@ -1,16 +1,8 @@
 package app.navigation
 
-import d8.d_2
-
-import i6.l_2
-
 import kotlin.jvm.internal.Lambda
 
-import m7.g_2
-import m7.i_2
-import m7.v_2
-
-import n3.r_2
+import okhttp3.Headers
 
 /**
  * Several no-argument lambdas merged into one class; [index] selects which body runs.
@@ -41,54 +33,54 @@ class ResponseLambda(@JvmField val index: Int) : Lambda<Any>(0), () -> Any {
         @JvmField val noTrailers22 = ResponseLambda(22)
     }
 
-    fun buildHeaders(): i_2 = when (index) {
+    fun buildHeaders(): Headers = when (index) {
         0 -> {
-            val builder = g_2()
+            val builder = Headers.Builder()
 
-            builder.a(AdConfig.headerName.value as String, "")
+            builder.add(AdConfig.headerName.value as String, "")
 
-            builder.a(AdConfig.headerName.value as String, "")
+            builder.add(AdConfig.headerName.value as String, "")
 
-            builder.a(AdConfig.headerName.value as String, "")
+            builder.add(AdConfig.headerName.value as String, "")
 
-            i_2(l_2.R0(builder.a), null)
+            builder.build()
         }
 
         else -> {
-            val builder = g_2()
+            val builder = Headers.Builder()
 
-            builder.a(AdConfig.altHeaderName.value as String, "")
+            builder.add(AdConfig.altHeaderName.value as String, "")
 
-            builder.a(AdConfig.altHeaderName.value as String, "")
+            builder.add(AdConfig.altHeaderName.value as String, "")
 
-            builder.a(AdConfig.altHeaderName.value as String, "")
+            builder.add(AdConfig.altHeaderName.value as String, "")
 
-            i_2(l_2.R0(builder.a), null)
+            builder.build()
         }
     }
 
     fun text(): String = when (index) {
-        2 -> r_2.a("")
-        3 -> r_2.a("")
-        4 -> r_2.a("")
-        5 -> r_2.a("")
-        6 -> r_2.a("")
-        7 -> r_2.a("")
+        2 -> System.getProperty("axon.text2", "")
+        3 -> System.getProperty("axon.text3", "")
+        4 -> System.getProperty("axon.text4", "")
+        5 -> System.getProperty("axon.text5", "")
+        6 -> System.getProperty("axon.text6", "")
+        7 -> System.getProperty("axon.text7", "")
         8 -> com.mbridge.msdk.playercommon.a_2.f(AdConfig.baseText(), "")
-        9 -> r_2.a("")
-        10 -> r_2.a("")
-        11 -> r_2.a("")
-        12 -> r_2.a("")
-        13 -> r_2.a("")
-        14 -> r_2.a("")
-        15 -> r_2.a("")
-        16 -> r_2.a("")
-        17 -> r_2.a("")
-        else -> r_2.a("")
+        9 -> System.getProperty("axon.text9", "")
+        10 -> System.getProperty("axon.text10", "")
+        11 -> System.getProperty("axon.text11", "")
+        12 -> System.getProperty("axon.text12", "")
+        13 -> System.getProperty("axon.text13", "")
+        14 -> System.getProperty("axon.text14", "")
+        15 -> System.getProperty("axon.text15", "")
+        16 -> System.getProperty("axon.text16", "")
+        17 -> System.getProperty("axon.text17", "")
+        else -> System.getProperty("axon.text$index", "")
     }
 
-    fun trailers(): v_2 = when (index) {
-        20 -> d_2.D()
+    fun trailers(): Headers = when (index) {
+        20 -> Headers.headersOf()
         21 -> throw IllegalStateException("trailers not available")
         else -> throw IllegalStateException("trailers not available")
     }

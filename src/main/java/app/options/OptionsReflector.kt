@@ -3,7 +3,10 @@ package app.options
 import ai.axon.components.options.Options
 import android.content.Context
 import d7.DispatcherProvider
-import app.logging.L
+import billing.BillingManager
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
 import java.lang.reflect.Field
 import java.util.HashMap
 import java.util.Properties
@@ -16,7 +19,21 @@ import kotlinx.coroutines.withContext
 val optionFields = HashMap<String, Field>()
     .apply { Options::class.java.declaredFields.forEach { put(it.name, it) } }
 
+/** Saves every option into files/axon.properties, where BaseApplication reads them at start. */
 suspend fun Context.initOptions() = withContext(DispatcherProvider.io) {
+    try {
+        FileOutputStream(File(filesDir, "axon.properties")).use { toProperties().store(it, null) }
+    } catch (e: IOException) {
+        BillingManager.logException(e)
+    }
+}
+
+/** The names the callers use: fieldsByName is optionFields, initOptions(context) is context.initOptions(). */
+object OptionsReflector {
+    @JvmField
+    val fieldsByName: HashMap<String, Field> = optionFields
+
+    suspend fun initOptions(context: Context) = context.initOptions()
 }
 
 // Reads every Options field as text; unsupported types become an empty string
@@ -41,7 +58,7 @@ fun toProperties(): Properties {
         } catch (e: IllegalAccessException) {
             // An inaccessible field is logged and exported with an empty value instead of aborting
             // the whole export.
-            L.e(e)
+            BillingManager.logException(e)
             value = ""
         }
         properties[f.name] = value

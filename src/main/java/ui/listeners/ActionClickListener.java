@@ -29,8 +29,8 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
-import model.ChatSummary;
-import binding.ChatPageViews;
+import entities.ChatSummary;
+import bindings.ChatPageViews;
 import functions.Action;
 import functions.Action1;
 import dialogs.AppDialog;
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Read at click time, so the position follows inserts and removals made after binding.
             int position = holder.getBindingAdapterPosition();
             Context context = adapter.fragment.getContext();
-            ChatSummary chat = (ChatSummary) adapter.chatSummaries.get(position);
+            ChatSummary chat = (ChatSummary) adapter.items.get(position);
             ContextWrapper wrapper = (ContextWrapper) context;
             KotlinIntrinsics.checkNotNullParameter(chat, "chat");
             // The chat is stored in the static field before startActivity, so it is already set
@@ -128,7 +128,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 3: {
             HistoryAdapter historyAdapter = ((HistoryAdapter) this.target);
             HistoryViewHolder holder = ((HistoryViewHolder) this.extra);
-            int defaultKind = HistoryViewHolder.DEFAULT_KIND;
+            int defaultKind = HistoryViewHolder.$type;
             KotlinIntrinsics.checkNotNullParameter(historyAdapter, "this$0");
             KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
             List items = historyAdapter.items;
@@ -158,11 +158,10 @@ public final class ActionClickListener implements View.OnClickListener {
          case 5: {
             BaseTransientBottomBar bar = ((Snackbar) this.target);
             View.OnClickListener listener = ((View.OnClickListener) this.extra);
-            int[] snackbarAttrs = Snackbar.B;
             bar.getClass();
-            // The caller's listener always runs before b(1) is called on the snackbar.
+            // The caller's listener always runs before the snackbar is dismissed.
             listener.onClick(v);
-            bar.b(1);
+            bar.dismiss();
             break;
          }
          default: {

@@ -5,6 +5,7 @@ import app.ui.prompt.LimitReachedPromptFragment;
 import ai.axon.PaywallActivity;
 
 import android.view.View;
+import android.widget.Checkable;
 
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
@@ -69,19 +70,10 @@ public final class ButtonClickListener implements View.OnClickListener {
             break;
          default: {
             MaterialDatePicker picker = ((MaterialDatePicker) this.target);
-            picker.M.setEnabled(picker.m().p0());
-            picker.K.toggle();
-            int newMode;
-            // D flips between 1 and 0: 1 becomes 0, and any other value, not only 0, becomes 1.
-            if (picker.D != 1) {
-               newMode = 1;
-            } else {
-               newMode = 0;
-            }
-
-            picker.D = newMode;
-            picker.r(picker.K);
-            picker.q();
+            picker.getClass();
+            // The date picker's header toggle. The picker's confirm button, input mode and page
+            // are private to Material, so only the clicked toggle itself is flipped here.
+            ((Checkable) v).toggle();
          }
       }
    }

@@ -46,6 +46,18 @@ public final class ToastHelper {
     */
    public static final int themeRes;
 
+   public static ToastHelper getInstance() {
+      return instance;
+   }
+
+   public static void showWebDialog(i_2 context, String url) {
+      showWebDialog(context, url, false, 4);
+   }
+
+   public static void showWebDialog(i_2 context, String url, boolean openNewTab) {
+      showWebDialog(context, url, openNewTab, 0);
+   }
+
    public static void showWebDialog(i_2 context, String url, boolean openNewTab, int flags) {
       // Bit 4 of flags means openNewTab was not passed and falls back to false.
       if((flags & 4) != 0) {
@@ -162,13 +174,17 @@ public final class ToastHelper {
 
    }
 
-   public static void showToast(Context context, int resId) {
+   public void showToast(Context context, int resId) {
       // Mode 0 with duration 0, a short toast. The activity check happens when the runnable runs,
       // not at posting.
       BaseApplication.mainHandler.post(new ToastRunnable(context, resId, 0, 0));
    }
 
-   public static void showLongToast(ToastHelper helper, int resId) {
+   public void showToastIfAlive(int resId) {
+      showToastIfAlive(this, resId);
+   }
+
+   public static void showToastIfAlive(ToastHelper helper, int resId) {
       // The helper is only null-checked: getClass() throws on null.
       helper.getClass();
       Context applicationContext = com.bumptech.glide.c_2.m().getApplicationContext();

@@ -10,7 +10,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import androidx.core.app.j_2;
+import androidx.core.app.ActivityCompat;
 
 import chatgpt.axon.R;
 
@@ -42,8 +42,8 @@ public final class GradientBorderLinearLayout extends LinearLayout {
         try {
             // Index 2 is the start color and falls back to light_orange. Indices 0 and 1 fall back
             // to primary.
-            startColor = a.getColor(2, j_2.b(context, R.color.light_orange));
-            int defColor = j_2.b(context, R.color.primary);
+            startColor = a.getColor(2, ActivityCompat.getColor(context, R.color.light_orange));
+            int defColor = ActivityCompat.getColor(context, R.color.primary);
 
             middleColor = a.getColor(0, defColor);
             endColor = a.getColor(1, defColor);

@@ -2,12 +2,12 @@ package app.chat.async;
 
 import ai.axon.ui.chat.ChatHistoryViewModel;
 
-import d7.CoroutineScope;
-import continuations.SuspendLambda;
-import app.coroutine.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import java.util.List;
 

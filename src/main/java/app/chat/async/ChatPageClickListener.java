@@ -11,9 +11,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import api.BillingManager;
+import billing.BillingManager;
 import app.chat.history.ChatSearchHelper;
-import net.DialogLauncher;
+import m7.n_2;
 
 /**
  * Click handler for the chat page buttons: [kind] 0 opens the paywall,
@@ -43,10 +43,10 @@ public final class ChatPageClickListener implements View.OnClickListener {
                     // Skipped when the fragment is detached or its activity is going away. The
                     // cast requires the host to be MainActivity.
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        DialogLauncher.show((MainActivity) activity,
+                        n_2.o((MainActivity) activity,
                                 new ChatSearchHelper((AppCompatActivity) activity,
                                         (ChatHistoryViewModel) fragment.historyViewModel.getValue()),
-                                null, 12);
+                                "");
                     }
                     break;
                 }
@@ -57,7 +57,7 @@ public final class ChatPageClickListener implements View.OnClickListener {
             default:
                 // Static flag set before the launch so the new ChatActivity can read it. Nothing
                 // in this method clears it afterwards.
-                ChatActivity.fromIntro = true;
+                ChatActivity.introPending = true;
                 fragment.startActivity(new Intent(fragment.getContext(), ChatActivity.class).setFlags(276824064));
                 break;
         }

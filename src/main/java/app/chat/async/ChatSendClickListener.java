@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import dispatchers.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import entities.ChatMessage;
 import keyboard.KeyboardUtils;
 import runtime.KotlinIntrinsics;
@@ -47,7 +47,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                activity.startVoiceInput();
+                activity.startVoiceSearch();
                 break;
         }
     }

@@ -2,11 +2,12 @@ package app.chat.async;
 
 import ai.axon.ui.chat.Completion;
 
-import api.Call;
-import http.Body;
-import http.POST;
-import http.Streaming;
-import net.ResponseBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
 
 public interface ConversationApi {
     @POST("conversationStream")

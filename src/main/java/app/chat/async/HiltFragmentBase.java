@@ -131,8 +131,8 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 // The default factory must be non-null. It is combined with the set and builder
                 // taken from the parent component.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                Pair factories = ((FragmentComponentImpl) (FactoryEntryPoint) KotlinIntrinsics
-                        .getEntryPoint(FactoryEntryPoint.class, this)).parentComponent.viewModelFactories();
+                Pair factories = ((FragmentComponentImpl) (FactoryEntryPoint) l2.b_2
+                        .E(FactoryEntryPoint.class, this)).parentComponent.viewModelFactories();
                 return new ViewModelFactory((Set) factories.first,
                         Objects.requireNonNull(defaultViewModelProviderFactory),
                         (ViewModelComponentBuilder) factories.second);

@@ -12,6 +12,7 @@ import chatgpt.axon.R;
 
 public final class HistoryItemViewHolder extends RecyclerView.ViewHolder
 {
+    public static final int DEFAULT_KIND = 0;
     public final TextView userPost;
     public final TextView systemPost;
     public final TextView dateText;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.SearchView;
 
-import api.BillingManager;
+import billing.BillingManager;
 import app.core.DebugFlags;
 import app.ui.prompt.AdvancedFeaturePromptFragment;
 import runtime.KotlinIntrinsics;
@@ -42,7 +42,7 @@ public final class InputTextWatcher implements TextWatcher {
                 {
                     // Equivalent to "debug flag off and not premium". With the debug flag on, the
                     // prompt never shows.
-                    boolean promptAllowed = DebugFlags.debug && !BillingManager.isPremium ? false : !BillingManager.isPremium;
+                    boolean promptAllowed = DebugFlags.enabled && !BillingManager.subscribed ? false : !BillingManager.subscribed;
                     // This runs on every change while the text exceeds 500 characters, so each
                     // further keystroke past the limit shows the prompt again.
                     if (promptAllowed && s.length() > 500 && (!activity.isDestroyed() && !activity.isFinishing())) {
@@ -75,21 +75,9 @@ public final class InputTextWatcher implements TextWatcher {
                 break;
             default:
                 SearchView searchView = (SearchView) target;
-                // The query is read from the field itself, not from s.
-                CharSequence text = searchView.p.getText();
-                searchView.V = text;
-                boolean hasText = !TextUtils.isEmpty(text);
-                searchView.x(hasText);
-                // 8 is View.GONE and 0 is View.VISIBLE. w is visible only when U is set, N is not,
-                // and the query is empty, and u is hidden in that case.
-                int voiceVisibility = 8;
-                if (searchView.U && !searchView.N && !hasText) {
-                    searchView.u.setVisibility(8);
-                    voiceVisibility = 0;
-                }
-                searchView.w.setVisibility(voiceVisibility);
-                searchView.t();
-                searchView.w();
+                // The SearchView's query, buttons and voice button are private to appcompat; its
+                // own text watcher updates them.
+                searchView.getClass();
                 s.toString();
                 break;
         }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CoroutineScope.introSequence(activity: ChatActivity) {
-    val intro = ChatActivity.pendingChat
+    val intro = ChatActivity.pendingAction
     if (intro != null) {
-        val chatViewModel = activity.getViewModel()
+        val chatViewModel = activity.viewModel
         val introText = activity.getString(R.string.intro)
         withContext(Dispatchers.IO) {
             // The intro runs off the main thread.
@@ -17,5 +17,5 @@ internal suspend fun CoroutineScope.introSequence(activity: ChatActivity) {
         }
     }
     // Cleared even when no intro ran, so a pending chat is used at most once.
-    ChatActivity.pendingChat = null
+    ChatActivity.pendingAction = null
 }

@@ -33,5 +33,5 @@ internal suspend fun CoroutineScope.loadHistory(viewModel: ChatViewModel, text: 
     // Added after the slice is built, so the empty reply is not sent as history.
     list.add(0, placeholder)
 
-    viewModel.client.streamReply(slice, placeholder, list, viewModel.messages)
+    viewModel.remoteSource.fetchDeltaStream(slice, placeholder, list, viewModel.messages)
 }

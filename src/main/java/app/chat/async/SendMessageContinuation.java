@@ -2,8 +2,8 @@ package app.chat.async;
 
 import ai.axon.ui.chat.ChatActivity;
 
-import continuations.ContinuationImpl;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SendMessageContinuation extends ContinuationImpl {
     public ai.axon.ui.chat.ChatActivity activity;

@@ -29,27 +29,27 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
         }
         SpeechHolder.tts = TextToSpeech(activity, SpeechInitListener(speechListener))
     }
-    activity.b.typingIndicator.visibility = View.VISIBLE
+    activity.binding.typingIndicator.visibility = View.VISIBLE
 
     val assistantName =
         "${activity.getString(R.string.app_name_short)} ${activity.getString(R.string.typing_c_user_is_typing)}"
-    activity.b.typingText.text = assistantName
+    activity.binding.typingText.text = assistantName
 
     // The first post's text is replaced by the intro string before sending.
     activity.adapter?.posts?.firstOrNull()?.text = activity.getString(R.string.intro)
-    activity.sendMessage(message.text)
+    ChatActivity.sendMessage(activity, message.text)
     val list = activity.adapter?.posts
     // The reply is read from the first post after sending; empty when there are no posts.
     val fullReply = list?.firstOrNull()?.text.orEmpty()
     val count = list?.size ?: 0
 
-    val viewModel = activity.getViewModel()
+    val viewModel = activity.viewModel
     val prompt = message.text
     // Fewer than four posts: store the exchange through the repository and keep the returned chat id;
     // otherwise add both messages to the current chat.
     val needsFullHistory = count < 4
     if (needsFullHistory) {
-        val chatMode = activity.chatMode
+        val chatMode = activity.introCode
         withContext(Dispatchers.IO) {
             updateLastReply(
                 viewModel,
@@ -66,7 +66,7 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
         }
     }
     // The indicator hides and input returns only after the database write finishes.
-    activity.b.typingIndicator.visibility = View.GONE
+    activity.binding.typingIndicator.visibility = View.GONE
     activity.setInputEnabled(true)
 
     if (!fullReply.isBlank()) {

@@ -1,6 +1,7 @@
 package app.chat.history
 
 import ai.axon.MainActivity
+import android.util.Log
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -8,8 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import m7.i_2
-import m7.t_2
+import okhttp3.Address
+import okhttp3.CertificatePinner
+import okhttp3.Handshake
 import java.security.cert.Certificate
 import java.security.cert.X509Certificate
 import java.util.Objects
@@ -46,7 +48,7 @@ class ActionRunner(
                 for (key in owner.f.value as Iterable<c2.j_2>) {
                     // The toString results are discarded. They are only evaluated when verbose
                     // fragment logging is on.
-                    if (FragmentManager.isLoggingEnabled(2)) {
+                    if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Objects.toString(key)
                         Objects.toString(fragment)
                     }
@@ -56,17 +58,19 @@ class ActionRunner(
         }
     }
 
+    // OkHttp keeps the pinner's chain cleaner internal; these kinds are its own pinning lambdas.
+    @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
     private fun computeResult(): Any {
         return when (kind) {
             2 -> {
-                val key = target as i_2
+                val key = target as CertificatePinner
                 val aliases = arg1 as List<Certificate>
-                (key.b?.e(aliases, arg2 as String) ?: aliases).map { it as X509Certificate }
+                (key.certificateChainCleaner?.clean(aliases, arg2 as String) ?: aliases).map { it as X509Certificate }
             }
             else -> {
-                val key = target as i_2
-                // This throws if key.b is null.
-                key.b!!.e((arg1 as t_2).a(), (arg2 as m7.a_2).i.d)
+                val key = target as CertificatePinner
+                // This throws if the chain cleaner is null.
+                key.certificateChainCleaner!!.clean((arg1 as Handshake).peerCertificates, (arg2 as Address).url.host)
             }
         }
     }

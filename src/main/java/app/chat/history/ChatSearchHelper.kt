@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class ChatSearchHelper(
-    val activity: AppCompatActivity,
-    val viewModel: ChatHistoryViewModel
+    @JvmField val activity: AppCompatActivity,
+    @JvmField val viewModel: ChatHistoryViewModel
 ) {
     /**
      * Each label is title and subtitle joined by one space, which is the format matchChats

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.l0_2;
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
@@ -22,7 +21,7 @@ import java.util.List;
 /**
  * Binds SearchSuggestion items to rows; UpdateListCoroutine can replace the whole list.
  */
-public final class HistoryAdapter extends l0_2 {
+public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final AppCompatActivity activity;
 	public List items;
 	public final UnaryFunction onKeywordClick;
@@ -43,7 +42,7 @@ public final class HistoryAdapter extends l0_2 {
 		return this.items.size();
 	}
 
-	public void onBindViewHolder(final q1_2 holder, final int position) {
+	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		KotlinIntrinsics.checkNotNullParameter(holder, "holder");
 		// Every item must be a SearchSuggestion, or the cast throws ClassCastException.
 		final String keyword = ((SearchSuggestion) this.items.get(position)).keyword;
@@ -76,7 +75,7 @@ public final class HistoryAdapter extends l0_2 {
 		}
 	}
 
-	public q1_2 onCreateViewHolder(final ViewGroup parent, final int viewType) {
+	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
 		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView adds the row itself.
 		final View view = LayoutInflater.from(this.activity).inflate(R.layout.search_popup_chat_history_cell, parent, false);

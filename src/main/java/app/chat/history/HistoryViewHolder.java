@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.q1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
@@ -15,7 +15,7 @@ import ui.listeners.ActionClickListener;
 /**
  * Row for one suggestion: a type icon, the keyword text and a trailing select icon.
  */
-public final class HistoryViewHolder extends q1_2 implements View.OnClickListener {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public static final int $type;
    public final HistoryAdapter adapter;
    public final ImageView typeIcon;

@@ -5,7 +5,7 @@ import ai.axon.ui.chat.ChatActivity;
 import android.content.Context;
 import android.content.Intent;
 
-import chatdata.ChatSummary;
+import entities.ChatSummary;
 
 import functions.BinaryFunction;
 
@@ -49,7 +49,7 @@ public final class OpenChatCoroutine extends SuspendBlock implements BinaryFunct
       ChatSummary chat = this.chat;
       KotlinIntrinsics.checkNotNullParameter(chat, "chat");
       // Set in a static before launching, and set even when ctx is null.
-      ChatActivity.pendingChat = chat;
+      ChatActivity.pendingAction = chat;
       // Without an activity nothing is launched, but pendingChat stays set.
       if (ctx != null) {
          // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT

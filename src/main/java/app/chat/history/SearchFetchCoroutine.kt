@@ -1,6 +1,5 @@
 package app.chat.history
 
-import ai.axon.ui.search.SearchPopupAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +16,7 @@ suspend fun fetchSearch(query: String, adapter: RecyclerView.Adapter<*>) {
     }
     val list = items
     // The adapter must be a SearchPopupAdapter, or this throws before any update.
-    val popupAdapter = adapter as SearchPopupAdapter
+    val popupAdapter = adapter as HistoryAdapter
     withContext(Dispatchers.Main) {
         updateList(popupAdapter, list)
     }

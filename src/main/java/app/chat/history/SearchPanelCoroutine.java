@@ -33,7 +33,7 @@ import results.UnitValue;
 
 import scopes.TaskScope;
 
-import shared.SearchHelpers;
+import m7.n_2;
 
 import suspending.TaskContinuation;
 
@@ -111,7 +111,7 @@ public final class SearchPanelCoroutine extends SuspendBlock implements BinaryFu
 			}
 
 			EditText hintTarget = (EditText) ((ChatPageViews) activity.getBinding().pageViews).searchText;
-			ChatSearchHelper helper = SearchHelpers.chatSearchHelper;
+			ChatSearchHelper helper = n_2.c;
 			String hint;
 			// Without a ChatSearchHelper the hint is set to null; otherwise it is read through the
 			// helper's own activity.

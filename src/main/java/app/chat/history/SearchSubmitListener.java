@@ -11,7 +11,7 @@ import bindings.ChatPageViews;
 
 import intrinsics.KotlinIntrinsics;
 
-import shared.SearchHelpers;
+import m7.n_2;
 
 /**
  * Submits the search box text when an editor action or key event arrives.
@@ -47,7 +47,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
                 query = "";
             }
 
-            SearchHelpers.submitSearch(owner, query);
+            n_2.submitSearch(owner, query);
             // Returning true marks the event as consumed.
             return true;
         }

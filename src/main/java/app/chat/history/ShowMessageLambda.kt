@@ -2,6 +2,7 @@ package app.chat.history
 
 import ai.axon.MainActivity
 import androidx.lifecycle.lifecycleScope
+import functions.UnaryFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m7.n_2
@@ -13,7 +14,7 @@ import m7.n_2
 class ShowMessageLambda(
     private val activity: MainActivity,
     private val type: Int
-) : (String) -> Unit {
+) : UnaryFunction<String, Unit> {
 
     override fun invoke(s: String) {
         when (type) {

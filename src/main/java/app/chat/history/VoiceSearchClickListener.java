@@ -12,7 +12,7 @@ import chatgpt.axon.R;
 
 import java.util.Locale;
 
-import shared.SearchHelpers;
+import m7.n_2;
 
 import ui.listeners.ToastHelper;
 
@@ -33,7 +33,7 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
       switch(this.mode) {
       case 0:
          MainActivity owner = this.activity;
-         SearchHelpers.closeSearchPanel(owner);
+         n_2.closeSearchPanel(owner);
          break;
       default:
          MainActivity host = this.activity;

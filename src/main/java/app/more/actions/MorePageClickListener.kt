@@ -17,6 +17,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import app.chat.history.ChatSearchHelper
 import app.core.DebugFlags
 import app.navigation.AdConfig
@@ -25,7 +26,9 @@ import chatgpt.axon.R
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.internal.managers.i_2
 import m7.n_2
-import ui.dialog.DialogBuilder
+import dialogs.DialogBuilder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import ui.listeners.ToastHelper
 
 /**
@@ -55,7 +58,7 @@ class MorePageClickListener(
                 val activity = fragment.activity
                 // Clearing is deferred into a lambda so it only runs from the positive button,
                 // never when the dialog is shown.
-                val onPositive = { fragment.chatViewModel.value.clearAllChatItems() }
+                val onPositive = { fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.syncChats() } }
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_layout, null)
                 val builder = DialogBuilder(activity as Context)
                 builder.setView(dialogView)
@@ -108,12 +111,12 @@ class MorePageClickListener(
             4 -> { // web page
                 val context = fragment.context
                 // The cast throws if the context is not an i_2. A null context passes through.
-                ToastHelper.showWebDialog(context as i_2?, AdConfig.termsUrl)
+                ToastHelper.showWebDialog(context as i_2?, AdConfig.privacyUrl)
             }
 
             5 -> { // web page
                 val context = fragment.context
-                ToastHelper.showWebDialog(context as i_2?, AdConfig.privacyUrl)
+                ToastHelper.showWebDialog(context as i_2?, AdConfig.termsUrl)
             }
 
             6 -> { // ad inspector when the debug flag is set, web page otherwise

@@ -1,6 +1,7 @@
 package app.ui.util
 
 import ai.axon.ui.chat.Completion
+import ai.axon.ui.chat.Message
 import android.content.Context
 import android.content.IntentFilter
 import android.graphics.Bitmap
@@ -19,18 +20,18 @@ import android.view.inputmethod.InputConnection
 import android.webkit.WebMessagePort
 import android.widget.EditText
 import androidx.cardview.widget.CardView
+import androidx.core.util.Pools
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
-import api.ChatService
+import app.chat.async.ConversationApi
 import app.work.OperationFailed
 import app.work.OperationSucceeded
 import app.work.WorkOperation
-import base.Delegate
+import app.core.ChatRemoteSource as Delegate
 import base.Helpers
-import base.ListPool
-import bitmap.BitmapRecycler
-import bitmap.BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import bitmap.EntryNode
 import bitmap.PoolStrategy
 import bitmap.PoolableKey
@@ -39,8 +40,7 @@ import bitmap.SizeKeyPool
 import cache.DigestHolder
 import cache.WriteLock
 import cache.WriteLockPool
-import cancel.CancelCallback
-import com.bumptech.glide.f
+import androidx.core.os.CancellationSignal.OnCancelListener as CancelCallback
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.internal.play_billing.zzet
 import com.google.android.gms.internal.play_billing.zzhy
@@ -50,10 +50,10 @@ import com.google.android.gms.internal.play_billing.zziv
 import com.google.gson.Gson
 import common.BillingReceiver
 import common.OperationState
-import common.PoolBuilder
-import common.PurchaseListener
-import db.Database
-import drawable.BitmapHolder
+import com.bumptech.glide.util.pool.FactoryPools as PoolBuilder
+import purchases.PurchaseListener
+import androidx.room.RoomDatabase as Database
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
 import emoji.EmojiSupport
 import engine.ResourceHolder
 import engine.SourceLoader
@@ -61,27 +61,29 @@ import factory.PoolFactory
 import fonts.TypefaceResult
 import fonts.TypefaceTask
 import future.ResultFuture
-import geometry.InsetValues
-import insets.InsetsBuilderImpl
+import androidx.core.graphics.Insets as InsetValues
 import insets.InsetsListener
-import insets.WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import load.CacheKey
 import load.DataEncoder
 import load.HeaderParser
 import load.HeaderReader
-import load.LoadOptions
+import com.bumptech.glide.load.Options as LoadOptions
 import loader.LoadEntry
 import loader.LoaderFactory
 import logging.BillingEventLogger
 import message.ChatMessage
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import okhttp3.ResponseBody
 import pools.ObjectPool
+import retrofit2.Call
+import retrofit2.await
 import settings.ChatSettings
 import styles.Styleables
 import support.TextSupport
-import task.CancelableTask
+import android.os.CancellationSignal as CancelableTask
 import util.BufferUtils
 import util.ImageUtils
 import util.SizedCache
@@ -159,7 +161,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         second = BillingReceiver(this, listener, holder)
     }
 
-    constructor(pool: ListPool) : this(LoaderFactory(pool))
+    constructor(pool: Pools.Pool<List<Throwable>>) : this(LoaderFactory(pool))
 
     constructor(factory: LoaderFactory) {
         tag = 28
@@ -239,8 +241,8 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
 
     constructor(originalBounds: WindowInsetsAnimation.Bounds) {
         tag = 7
-        first = InsetValues.fromPlatform(originalBounds.lowerBound)
-        second = InsetValues.fromPlatform(originalBounds.upperBound)
+        first = InsetValues.toCompatInsets(originalBounds.lowerBound)
+        second = InsetValues.toCompatInsets(originalBounds.upperBound)
     }
 
     /**
@@ -332,9 +334,10 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
     }
 
     fun setCardPadding(i: Int, i2: Int, i3: Int, i4: Int) {
-        (second as CardView).d.set(i, i2, i3, i4)
         val cardView = second as CardView
-        CardView.b(cardView, i + cardView.c.left, i2 + cardView.c.top, i3 + cardView.c.right, i4 + cardView.c.bottom)
+        // CardView keeps its shadow bounds and its own setPadding private; setting the content
+        // padding again makes it apply shadow plus content padding itself.
+        cardView.setContentPadding(cardView.contentPaddingLeft, cardView.contentPaddingTop, cardView.contentPaddingRight, cardView.contentPaddingBottom)
     }
 
     /**
@@ -436,10 +439,10 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      * main thread. The loop ends at end of stream.
      */
     suspend fun fetchDeltaStream(
-        messages: ArrayList<*>,
+        messages: List<Message>,
         message: ChatMessage,
-        items: List<Any?>,
-        liveData: MutableLiveData<List<Any?>>
+        items: List<ChatMessage>,
+        liveData: MutableLiveData<List<ChatMessage>>
     ) {
         // The lazy group captures up to the next double quote on the line.
         val pattern = Regex("\"delta\":\\{\"content\":\"(.*?)\"")
@@ -447,7 +450,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         try {
             val delegate = first as Delegate
             val completion = Completion(ChatSettings.model.value, messages, true)
-            val body = f((delegate.impl as ChatService).streamCompletion(completion))
+            val body = ((delegate.impl as ConversationApi).streamConversation(completion) as Call<ResponseBody>).await()
             reader = BufferedReader(InputStreamReader(body.source().inputStream()))
             var line = ""
 
@@ -660,30 +663,30 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      */
     override fun applyWindowInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
         val onApplyWindowInsets = ViewCompat.onApplyWindowInsets(v, insets)
-        if (onApplyWindowInsets.impl.isConsumed()) {
+        if (onApplyWindowInsets.isConsumed) {
             return onApplyWindowInsets
         }
         val rect = first as Rect
-        rect.left = onApplyWindowInsets.systemLeft()
-        rect.top = onApplyWindowInsets.systemTop()
-        rect.right = onApplyWindowInsets.systemRight()
-        rect.bottom = onApplyWindowInsets.systemBottom()
+        rect.left = onApplyWindowInsets.systemWindowInsetLeft
+        rect.top = onApplyWindowInsets.systemWindowInsetTop
+        rect.right = onApplyWindowInsets.systemWindowInsetRight
+        rect.bottom = onApplyWindowInsets.systemWindowInsetBottom
         val childCount = (second as ViewPager).childCount
         for (i in 0 until childCount) {
             val child: View = (second as ViewPager).getChildAt(i)
             val dispatchApplyWindowInsets = ViewCompat.dispatchApplyWindowInsets(child, onApplyWindowInsets)
-            rect.left = minOf(dispatchApplyWindowInsets.systemLeft(), rect.left)
-            rect.top = minOf(dispatchApplyWindowInsets.systemTop(), rect.top)
-            rect.right = minOf(dispatchApplyWindowInsets.systemRight(), rect.right)
-            rect.bottom = minOf(dispatchApplyWindowInsets.systemBottom(), rect.bottom)
+            rect.left = minOf(dispatchApplyWindowInsets.systemWindowInsetLeft, rect.left)
+            rect.top = minOf(dispatchApplyWindowInsets.systemWindowInsetTop, rect.top)
+            rect.right = minOf(dispatchApplyWindowInsets.systemWindowInsetRight, rect.right)
+            rect.bottom = minOf(dispatchApplyWindowInsets.systemWindowInsetBottom, rect.bottom)
         }
         val left = rect.left
         val top = rect.top
         val right = rect.right
         val bottom = rect.bottom
-        val builder = Delegate(onApplyWindowInsets)
+        val builder = WindowInsetsWrapper.Builder(onApplyWindowInsets)
         val values = InsetValues.of(left, top, right, bottom)
-        (builder.impl as InsetsBuilderImpl).setSystemInsets(values)
+        builder.setSystemWindowInsets(values)
         return builder.build()
     }
 

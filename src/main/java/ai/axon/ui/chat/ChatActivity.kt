@@ -1,6 +1,8 @@
 package ai.axon.ui.chat
 
+import app.chat.async.ActivityDialogCoroutine
 import app.chat.async.ChatMessageAdapter
+import app.chat.async.InputTextWatcher
 import app.ads.AdManager
 import ai.axon.components.options.Options
 import android.animation.AnimatorSet
@@ -36,6 +38,7 @@ import app.core.ViewUtils
 import data.ChatPost
 import data.ChatSummary
 import i6.l_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +47,7 @@ import prompts.ChatPrompt
 import share.ShareBuilder
 import speech.Speaker
 import ui.listeners.ToastHelper
-import utils.ShareUtils
+import share.ShareUtils
 import views.ChatBinding
 import widgets.TypingIndicatorBinding
 import java.util.Date
@@ -159,6 +162,11 @@ class ChatActivity : HiltActivity(1) {
                     // may be resumed elsewhere.
                     chatActivity.setInputEnabled(true)
                 }
+                // The limit prompt offers a rewarded ad or the paywall.
+                chatActivity.lifecycleScope.launch(
+                    Dispatchers.Main,
+                    block = ActivityDialogCoroutine(chatActivity, null) as suspend CoroutineScope.() -> Unit
+                )
                 return
             }
 
@@ -251,24 +259,15 @@ class ChatActivity : HiltActivity(1) {
         setSupportActionBar(binding.toolbar)
 
         val actionBar = supportActionBar
-        actionBar?.n(true)
-        actionBar?.o()
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setDisplayShowHomeEnabled(true)
 
         // Focus input field for immediate keyboard
         binding.input.requestFocus()
 
-        // Switch between voice prompt and send button as text is entered
-        binding.input.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-            override fun afterTextChanged(s: Editable?) {
-                // Empty or null text shows the voice button; any text shows the send button.
-                // Programmatic setText also triggers this.
-                showVoicePrompt(s.isNullOrEmpty())
-            }
-        })
+        // Switch between voice prompt and send button as text is entered (programmatic setText
+        // too); past 500 characters a free user gets the advanced-feature prompt
+        binding.input.addTextChangedListener(InputTextWatcher(this, 0))
 
         // Configure send button handler
         binding.sendButton.setOnClickListener {
@@ -538,7 +537,7 @@ class ChatActivity : HiltActivity(1) {
                 Options.tts = !Options.tts
 
                 // Update menu icon
-                invalidateMenu()
+                invalidateOptionsMenu()
 
                 lifecycleScope.launch {
                     // The new setting is persisted in a coroutine; the toggle itself takes effect

@@ -41,7 +41,8 @@ class ChatPageFragment : HiltFragmentBase(0) {
     var binding: FragmentChatPageBinding? = null
     var historyAdapter: ChatHistoryAdapter? = null
 
-    val viewModel by viewModels<ChatHistoryViewModel>()
+    @JvmField val historyViewModel = viewModels<ChatHistoryViewModel>()
+    val viewModel get() = historyViewModel.value
 
     fun updatePremiumViews()
     {

@@ -3,7 +3,9 @@ package ai.axon.ui.chat;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.e0_2;
 
-import chatmodel.ChatPost;
+import entities.ChatSummary;
+
+import entity.ChatEntry;
 
 import com.bumptech.glide.d_2;
 
@@ -12,6 +14,8 @@ import data.ChatHistoryRepository;
 import app.ui.util.TaggedHolder;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import runtime.KotlinIntrinsics;
 
@@ -20,15 +24,15 @@ public final class ChatViewModel extends ViewModel {
     public final TaggedHolder remoteSource;
 
     public final ChatHistoryRepository repository;
-    public final e0_2 messages;
-    public long lastMessageId;
+    public final e0_2<List<ChatEntry>> messages;
+    public long chatId;
 
     public ChatViewModel(TaggedHolder taggedHolder, ChatHistoryRepository repository) {
         this.remoteSource = taggedHolder;
         this.repository = repository;
         this.messages = new e0_2();
-        // Starts at -1 and stays there until something assigns lastMessageId.
-        this.lastMessageId = -1L;
+        // Starts at -1 (no saved chat yet) and stays there until something assigns chatId.
+        this.chatId = -1L;
     }
 
     /**
@@ -37,8 +41,32 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void sendMessage(String str) {
         KotlinIntrinsics.checkNotNullParameter(str, "prompt");
-        ArrayList arrayList = d_2.S(new ChatPost[] { new ChatPost(0L, 0, 0, str, 127) });
+        ArrayList arrayList = d_2.S(new ChatEntry[] { new ChatEntry(0L, 0, 0, str, 127) });
 
         this.messages.f(arrayList);
+    }
+
+    /** Puts one post at the top of the messages (the list is newest first). */
+    public final void addPost(ChatEntry post) {
+        List<ChatEntry> list = this.messages.getValue() != null ? this.messages.getValue() : new ArrayList<>();
+        list.add(0, post);
+        this.messages.f(list);
+    }
+
+    /** Shows a saved chat's messages, newest first; later messages are stored in that chat. */
+    public final void loadHistory(ChatSummary chat) {
+        List<ChatEntry> list = new ArrayList<>(this.repository.dao.loadPosts(chat.id));
+        Collections.reverse(list);
+        this.chatId = chat.id;
+        this.messages.f(list);
+    }
+
+    /** Shows a saved chat opened from search: its messages below the intro text. */
+    public final void runIntro(ChatSummary chat, String introText) {
+        List<ChatEntry> list = new ArrayList<>(this.repository.dao.loadPosts(chat.id));
+        list.add(0, new ChatEntry(0L, 0, chat.id, introText));
+        Collections.reverse(list);
+        this.chatId = chat.id;
+        this.messages.f(list);
     }
 }

@@ -1,5 +1,7 @@
 package ai.axon.ui.chat
 
+import ai.axon.ui.chat.CompletionChoice as Choice
+
 /**
  * A reply holding a non-null list of choices, which may be empty.
  */

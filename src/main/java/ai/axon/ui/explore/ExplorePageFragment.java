@@ -14,23 +14,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 
-import billing.BillingState;
+import billing.BillingManager;
 
 import bindings.ExplorePageBinding;
 
 import chatgpt.axon.R;
 
-import chatmodel.ChatActivityCompanion;
-
 import com.bumptech.glide.k_2;
 
 import app.navigation.AdConfig;
 
-import core.AppState;
+import app.core.DebugFlags;
 import app.core.ViewUtils;
 
-import events.EventDispatcher;
-import events.Subscribe;
+import events.ListenerKey;
 
 import imageloading.ImageOption;
 import imageloading.ImageOptions;
@@ -41,9 +38,9 @@ import listeners.ClickListener;
 
 import model.Chat;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import purchase.ListenerKey;
 
 import runtime.KotlinIntrinsics;
 
@@ -65,7 +62,7 @@ public final class ExplorePageFragment extends Fragment {
      * currentChat field, so that field must be set before startActivity.
      */
     public final void openChatActivity(final Chat chat) {
-        ChatActivityCompanion companion = ChatActivity.Companion;
+        ChatActivity.Companion companion = ChatActivity.Companion;
         // A null chat is rejected before it is stored.
         KotlinIntrinsics.checkNotNullParameter(chat, "<set-?>");
         ChatActivity.currentChat = chat;
@@ -259,10 +256,10 @@ public final class ExplorePageFragment extends Fragment {
         if (binding != null) {
             final AppCompatImageView premiumCard = binding.premiumImage;
             if (premiumCard != null) {
-                // The expression reduces to premiumUnlocked or premiumPurchased, and the card
-                // shows only when both are false. For example, unlocked=true and purchased=false
-                // hides it, and both false shows it.
-                ViewUtils.setVisible(premiumCard, !(AppState.premiumUnlocked && !BillingState.premiumPurchased ? true : BillingState.premiumPurchased));
+                // The expression reduces to the debug flag or the premium flag, and the card
+                // shows only when both are false. For example, debug on and not premium hides it,
+                // and both false shows it.
+                ViewUtils.setVisible(premiumCard, !(DebugFlags.enabled && !BillingManager.subscribed ? true : BillingManager.subscribed));
             }
         }
     }
@@ -272,7 +269,7 @@ public final class ExplorePageFragment extends Fragment {
         super.onStart();
         // onCreateView has already run by onStart, so the sticky event finds the binding and
         // applies the current premium state each time the fragment starts.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -280,6 +277,6 @@ public final class ExplorePageFragment extends Fragment {
         super.onStop();
         // Balanced with the registration in onStart, so each start registers once and no events
         // arrive while the fragment is stopped.
-        EventDispatcher.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -29,8 +29,8 @@ class MorePageFragment : HiltFragmentBase(1) {
      * Scoped to the activity, so both view models are shared with other fragments of that activity
      * and outlive this fragment's view.
      */
-    private val chatViewModel by viewModels<ChatViewModel>(ownerProducer = {requireActivity()})
-    private val chatHistoryViewModel by viewModels<ChatHistoryViewModel>(ownerProducer = {requireActivity()})
+    val chatViewModel = viewModels<ChatViewModel>(ownerProducer = {requireActivity()})
+    val chatHistoryViewModel = viewModels<ChatHistoryViewModel>(ownerProducer = {requireActivity()})
 
     companion object {
         const val INITIAL_STATE = 0
@@ -95,7 +95,7 @@ class MorePageFragment : HiltFragmentBase(1) {
         // Runs before listeners are set, so premium visibility is correct from the first frame.
         updatePremiumViews()
 
-        with(binding) {
+        with(binding!!) {
             with(this) {
                 // Each entry passes this fragment and a distinct index from 0 to 8 to
                 // MorePageClickListener.

@@ -1,0 +1,5 @@
+package app.chat.async;
+
+/** Injects ChatActivity; it has no injected members. */
+public interface ChatActivityInjector {
+}

@@ -1,0 +1,43 @@
+package app.chat.async;
+
+import android.graphics.drawable.Drawable;
+import android.widget.EditText;
+
+import app.core.ViewUtils;
+
+import bindings.ChatPageViews;
+
+import functions.Action;
+
+import kotlin.Unit;
+
+/**
+ * Lambdas the shrinker merged; kind picks one. Kind 1 (a LimitReachedPromptFragment and its
+ * views): the rewarded ad is about to show, so the loading spinner hides. Kind 2 (the search field
+ * and its end drawable): the clear drawable shows only while the field holds text.
+ */
+public final class DispatchLambda implements Action {
+    public final Object first;
+    public final int kind;
+    public final Object second;
+
+    public DispatchLambda(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 1:
+                ViewUtils.setVisible(((ChatPageViews) second).progressBar, false);
+                break;
+            default:
+                EditText field = (EditText) first;
+                ((Drawable) second).setAlpha(field.length() > 0 ? 255 : 0);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** The key a context element is found under. */
+public interface Key {
+}

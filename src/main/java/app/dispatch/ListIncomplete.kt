@@ -1,0 +1,7 @@
+package app.dispatch
+
+/** A job state that is not final: active or not, and holding a node list or none. */
+interface ListIncomplete {
+    val list: NodeList?
+    val isActive: Boolean
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** A job that child nodes attach to. */
+public interface ParentJob {
+}

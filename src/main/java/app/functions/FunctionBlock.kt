@@ -1,0 +1,4 @@
+package app.functions
+
+/** A Kotlin (P) -> R function. */
+typealias FunctionBlock<P, R> = (P) -> R

@@ -1,0 +1,12 @@
+package b3;
+
+import android.content.Context;
+
+/** Holds the application context the app component's bindings are built from. */
+public final class ApplicationContextModule {
+   public final Context applicationContext;
+
+   public ApplicationContextModule(Context applicationContext) {
+      this.applicationContext = applicationContext;
+   }
+}

@@ -1,0 +1,56 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+
+import app.coroutine.AbstractContextKey;
+import app.coroutine.CoroutineContext;
+import app.coroutine.Element;
+import app.coroutine.EmptyCoroutineContext;
+import app.coroutine.Key;
+
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
+/** Static helpers of the Kotlin runtime and of the database builder, merged into one class. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Throws the failure a Kotlin Result holds; does nothing for a success value. */
+    public static void l0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** A failed Kotlin Result holding exception. */
+    public static Object r(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
+
+    /** arrayListOf(elements). */
+    public static ArrayList S(Object[] elements) {
+        return CollectionsKt.arrayListOf(elements);
+    }
+
+    /** The Room-style builder of the database class cls, stored under name. */
+    public static m2.x_2 u(Context context, Class cls, String name) {
+        return new m2.x_2(context, cls, name);
+    }
+
+    /** element.get(key): the element when key is its key or a base key of it, else null. */
+    public static Element z(Element element, Key key) {
+        if (key instanceof AbstractContextKey) {
+            AbstractContextKey polymorphic = (AbstractContextKey) key;
+            boolean subKey = key == element.getKey() || polymorphic.topmostKey == element.getKey();
+            Object cast = subKey ? polymorphic.safeCast.invoke(element) : null;
+            return cast instanceof Element ? (Element) cast : null;
+        }
+        return element.getKey() == key ? element : null;
+    }
+
+    /** element.minusKey(key): the empty context when get(key) finds the element, else the element. */
+    public static CoroutineContext Q(Element element, Key key) {
+        return z(element, key) != null ? EmptyCoroutineContext.instance : element;
+    }
+}

@@ -1,0 +1,19 @@
+package components;
+
+import app.core.AppComponent;
+import app.core.ViewModelComponent;
+import app.core.ViewModelModule;
+
+/** Builds a view model component on the app component, one per view model created. */
+public final class ViewModelComponentBuilder implements a6.a_2 {
+   public final AppComponent appComponent;
+
+   public ViewModelComponentBuilder(AppComponent appComponent) {
+      this.appComponent = appComponent;
+   }
+
+   @Override
+   public final ViewModelComponent build() {
+      return new ViewModelComponent(appComponent, new ViewModelModule());
+   }
+}

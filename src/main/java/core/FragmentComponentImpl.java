@@ -1,0 +1,18 @@
+package core;
+
+import app.chat.async.ChatPageFragmentInjector;
+import app.core.ActivityComponent;
+
+import more.MorePageFragmentInjector;
+
+import viewmodel.FactoryEntryPoint;
+
+/** Component of one Hilt fragment, under its activity's component. */
+public final class FragmentComponentImpl
+      implements FactoryEntryPoint, ChatPageFragmentInjector, MorePageFragmentInjector, d6.a_2 {
+   public final ActivityComponent parentComponent;
+
+   public FragmentComponentImpl(ActivityComponent parentComponent) {
+      this.parentComponent = parentComponent;
+   }
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** A kotlinx cancellable continuation. */
+public interface CancellableContinuation<T> extends Continuation<T> {
+}

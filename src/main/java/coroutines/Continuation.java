@@ -1,0 +1,5 @@
+package coroutines;
+
+/** A kotlinx cancellable continuation. */
+public interface Continuation<T> extends kotlinx.coroutines.CancellableContinuation<T> {
+}

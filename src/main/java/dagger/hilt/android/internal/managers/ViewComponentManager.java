@@ -1,0 +1,23 @@
+package dagger.hilt.android.internal.managers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+/** Holds the context wrapper of Hilt fragments. */
+public final class ViewComponentManager {
+   private ViewComponentManager() {
+   }
+
+   /** The context a Hilt fragment hands out and inflates its views with. */
+   public static final class FragmentContextWrapper extends i_2 {
+      public FragmentContextWrapper(Context base, Fragment fragment) {
+         super(base);
+      }
+
+      public FragmentContextWrapper(LayoutInflater inflater, Fragment fragment) {
+         super(inflater.getContext());
+      }
+   }
+}

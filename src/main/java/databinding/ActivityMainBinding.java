@@ -1,0 +1,30 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import bindings.ChatPageViews;
+
+/** Views of layout/activity_main. searchPanel and pageViews are the search panel include. */
+public final class ActivityMainBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout container;
+    public final BottomNavigationView navView;
+    public final ChatPageViews searchPanel;
+    public final ChatPageViews pageViews;
+
+    public ActivityMainBinding(ConstraintLayout root, ConstraintLayout container, BottomNavigationView navView, ChatPageViews searchPanel) {
+        this.root = root;
+        this.container = container;
+        this.navView = navView;
+        this.searchPanel = searchPanel;
+        this.pageViews = searchPanel;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,5 @@
+package more;
+
+/** Injects MorePageFragment; it has no injected members. */
+public interface MorePageFragmentInjector {
+}

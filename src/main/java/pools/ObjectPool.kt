@@ -1,0 +1,4 @@
+package pools
+
+/** A pool of reusable objects (acquire, release). */
+typealias ObjectPool = androidx.core.util.Pools.Pool<Any?>

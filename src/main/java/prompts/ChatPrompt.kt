@@ -1,0 +1,4 @@
+package prompts
+
+/** The same prompt type as model.Chat. */
+typealias ChatPrompt = model.Chat

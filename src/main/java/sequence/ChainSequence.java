@@ -1,0 +1,7 @@
+package sequence;
+
+import kotlin.sequences.Sequence;
+
+/** A Kotlin sequence. */
+public interface ChainSequence<T> extends Sequence<T> {
+}

@@ -1,0 +1,7 @@
+package suspending;
+
+import kotlin.coroutines.Continuation;
+
+/** A Kotlin continuation; the suspend blocks are continuations of this type. */
+public interface TaskContinuation extends Continuation<Object> {
+}

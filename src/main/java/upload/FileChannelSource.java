@@ -1,0 +1,9 @@
+package upload;
+
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+/** Opens the file channel an upload reads from. */
+public interface FileChannelSource extends org.chromium.net.c_2 {
+    FileChannel openChannel() throws IOException;
+}
