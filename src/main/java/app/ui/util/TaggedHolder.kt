@@ -58,8 +58,8 @@ import emoji.EmojiSupport
 import engine.ResourceHolder
 import engine.SourceLoader
 import factory.PoolFactory
-import fonts.TypefaceResult
-import fonts.TypefaceTask
+import fontrequest.TypefaceResult
+import fontrequest.TypefaceTask
 import future.ResultFuture
 import androidx.core.graphics.Insets as InsetValues
 import insets.InsetsListener
