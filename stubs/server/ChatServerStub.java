@@ -23,6 +23,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -66,6 +68,17 @@ public final class ChatServerStub {
             keyManagers.init(keys, password);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(keyManagers.getKeyManagers(), null, null);
+            // Robolectric puts Conscrypt first among the JVM's providers; the JDK's TLS that serves here builds
+            // its tables once, from the JDK's own providers (Conscrypt rejects some of its curves).
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            Security.removeProvider("Conscrypt");
+            try {
+                tls.createSSLEngine();
+            } finally {
+                if (conscrypt != null) {
+                    Security.insertProviderAt(conscrypt, 1);
+                }
+            }
 
             HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(tls));

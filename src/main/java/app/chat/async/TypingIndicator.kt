@@ -35,8 +35,8 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
         "${activity.getString(R.string.app_name_short)} ${activity.getString(R.string.typing_c_user_is_typing)}"
     activity.binding.typingText.text = assistantName
 
-    // The first post's text is replaced by the intro string before sending.
-    activity.adapter?.posts?.firstOrNull()?.text = activity.getString(R.string.intro)
+    // The oldest post (the intro, last in the newest-first list) is set to the intro string before sending.
+    activity.adapter?.posts?.lastOrNull()?.text = activity.getString(R.string.intro)
     ChatActivity.sendMessage(activity, message.text)
     val list = activity.adapter?.posts
     // The reply is read from the first post after sending; empty when there are no posts.

@@ -2,6 +2,10 @@ package ai.axon.ui.chat
 
 import app.chat.async.ActivityDialogCoroutine
 import app.chat.async.ChatMessageAdapter
+import app.chat.async.ChatSendClickListener
+import app.chat.async.SendMessageTask
+import app.chat.async.introSequence
+import app.chat.async.loadHistory
 import app.chat.async.InputTextWatcher
 import app.ads.AdManager
 import ai.axon.components.options.Options
@@ -130,7 +134,7 @@ class ChatActivity : HiltActivity(1) {
          * 2. If the user is limited and the quota is used up, stop
          * 3. Decrement the quota by 1
          * 4. Persist the options
-         * 5. Send the message via the ViewModel
+         * 5. Show the message and stream the reply into the list (loadHistory)
          *
          * @param chatActivity The chat activity instance for context
          * @param message The message text to send to AI
@@ -177,12 +181,12 @@ class ChatActivity : HiltActivity(1) {
             // Persist updated quota
             OptionsReflector.initOptions(chatActivity)
 
-            // Send message via ViewModel on IO dispatcher
+            // Show the message and stream the reply on the IO dispatcher
             val viewModel = chatActivity.viewModel
-            // The ViewModel call is moved off the main thread; the caller's coroutine suspends
-            // until it returns.
+            // The request is moved off the main thread; the caller's coroutine suspends
+            // until the reply is complete.
             withContext(Dispatchers.IO) {
-                viewModel.sendMessage(message)
+                loadHistory(viewModel, message)
             }
         }
     }
@@ -270,19 +274,10 @@ class ChatActivity : HiltActivity(1) {
         binding.input.addTextChangedListener(InputTextWatcher(this, 0))
 
         // Configure send button handler
-        binding.sendButton.setOnClickListener {
-            // The text is read on the click, before the coroutine starts, so edits made while it
-            // runs are not sent.
-            val text = binding.input.text.toString()
-            lifecycleScope.launch {
-                sendMessage(this@ChatActivity, text)
-            }
-        }
+        binding.sendButton.setOnClickListener(ChatSendClickListener(this, 0))
 
         // Configure voice prompt button handler
-        binding.voicePromptButton.setOnClickListener {
-            startVoiceSearch()
-        }
+        binding.voicePromptButton.setOnClickListener(ChatSendClickListener(this, 1))
 
         // Initialize with voice prompt visible
         showVoicePrompt(true)
@@ -355,9 +350,9 @@ class ChatActivity : HiltActivity(1) {
         // Handle initialization actions
         if (pendingAction != null) {
             lifecycleScope.launch {
-                // pendingAction is read again when the coroutine runs, and let skips the load if
+                // pendingAction is read again when the coroutine runs, and the load is skipped if
                 // it has become null by then.
-                pendingAction?.let { viewModel.loadHistory(it) }
+                introSequence(this@ChatActivity)
             }
         } else if (introPending) {
             // Send intro message and start voice search
@@ -445,7 +440,7 @@ class ChatActivity : HiltActivity(1) {
     /**
      * Handles the result from speech recognition activity.
      *
-     * On success the first result is wrapped in a ChatPost and sent.
+     * On success the first result is wrapped in a ChatPost and sent as a typed message is.
      *
      * @param requestCode Request code (25000 for voice search)
      * @param resultCode Result code from activity (RESULT_OK = -1)
@@ -468,12 +463,7 @@ class ChatActivity : HiltActivity(1) {
             // Create chat post with transcribed text
             val chatPost = ChatPost(0L, 2, 0, text, 111)
 
-            lifecycleScope.launch(Dispatchers.Main) {
-                // The post is added before the quota check, so it stays in the list even when
-                // sendMessage returns without sending.
-                viewModel.addPost(chatPost)
-                sendMessage(this@ChatActivity, chatPost.text)
-            }
+            lifecycleScope.launch(Dispatchers.Main, block = SendMessageTask(this@ChatActivity, chatPost, null))
         }
     }
 

@@ -46,21 +46,6 @@ public final class ChatViewModel extends ViewModel {
         this.messages.f(arrayList);
     }
 
-    /** Puts one post at the top of the messages (the list is newest first). */
-    public final void addPost(ChatEntry post) {
-        List<ChatEntry> list = this.messages.getValue() != null ? this.messages.getValue() : new ArrayList<>();
-        list.add(0, post);
-        this.messages.f(list);
-    }
-
-    /** Shows a saved chat's messages, newest first; later messages are stored in that chat. */
-    public final void loadHistory(ChatSummary chat) {
-        List<ChatEntry> list = new ArrayList<>(this.repository.dao.loadPosts(chat.id));
-        Collections.reverse(list);
-        this.chatId = chat.id;
-        this.messages.f(list);
-    }
-
     /** Shows a saved chat opened from search: its messages below the intro text. */
     public final void runIntro(ChatSummary chat, String introText) {
         List<ChatEntry> list = new ArrayList<>(this.repository.dao.loadPosts(chat.id));
