@@ -57,9 +57,9 @@ public class AppComponentTest {
         assertEquals(first, chats.get(1).id);
         assertSame(chats, history.chats.getValue());
 
-        chat.loadHistory(chats.get(1));
+        chat.runIntro(chats.get(1), "intro");
         List<ChatEntry> posts = chat.messages.getValue();
-        assertEquals(2, posts.size());
+        assertEquals(3, posts.size());
         assertEquals("answer", posts.get(0).text);
         assertEquals("question", posts.get(1).text);
         assertEquals(first, chat.chatId);
