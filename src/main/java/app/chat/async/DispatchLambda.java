@@ -34,8 +34,10 @@ public final class DispatchLambda implements Action {
                 ViewUtils.setVisible(((ChatPageViews) second).progressBar, false);
                 break;
             default:
+                // Set back while the field holds text, since clearing it (ChatCallback kind 2)
+                // removes the drawable.
                 EditText field = (EditText) first;
-                ((Drawable) second).setAlpha(field.length() > 0 ? 255 : 0);
+                field.setCompoundDrawables(null, null, field.length() > 0 ? (Drawable) second : null, null);
                 break;
         }
         return Unit.INSTANCE;
