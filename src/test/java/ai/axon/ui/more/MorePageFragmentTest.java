@@ -43,6 +43,7 @@ public class MorePageFragmentTest {
         System.clearProperty("axon.privacyUrl");
         System.clearProperty("axon.termsUrl");
         System.clearProperty("axon.externalUrl");
+        System.clearProperty("axon.infoUrl");
     }
 
     Intent click(int entry) {
@@ -55,6 +56,7 @@ public class MorePageFragmentTest {
         System.setProperty("axon.privacyUrl", "https://privacy.test/policy");
         System.setProperty("axon.termsUrl", "https://terms.test/terms");
         System.setProperty("axon.externalUrl", "https://join.test/group");
+        System.setProperty("axon.infoUrl", "https://info.test/subscriptions");
         assertEquals(Settings.ACTION_LOCALE_SETTINGS, click(R.id.text_select_language).getAction());
         assertEquals(PaywallActivity.class.getName(), Pages.target(click(R.id.text_turn_off_ads)));
         assertEquals(PaywallActivity.class.getName(), Pages.target(click(R.id.premium_image_fm)));
@@ -62,9 +64,9 @@ public class MorePageFragmentTest {
         assertEquals(Intent.ACTION_VIEW, join.getAction());
         assertEquals("https://join.test/group", join.getDataString());
 
-        int[] entries = {R.id.text_privacy_policy, R.id.text_terms_of_use};
-        String[] urls = {"https://privacy.test/policy", "https://terms.test/terms"};
-        for (int i = 0; i < 2; i++) {
+        int[] entries = {R.id.text_privacy_policy, R.id.text_terms_of_use, R.id.text_manage_subscriptions};
+        String[] urls = {"https://privacy.test/policy", "https://terms.test/terms", "https://info.test/subscriptions"};
+        for (int i = 0; i < 3; i++) {
             click(entries[i]);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
