@@ -59,12 +59,12 @@ public class ChatPageFragmentTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(first, ChatActivity.pendingAction.id);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-        Pages.await(() -> chat.getAdapter().getPosts().size() == 2);
+        Pages.await(() -> chat.getAdapter().getPosts().size() == 3);
         StringBuilder texts = new StringBuilder();
         for (ChatEntry post : chat.getAdapter().getPosts()) {
             texts.append(post.text).append('|');
         }
-        assertEquals("Day one: the Forum|Plan a trip|", texts.toString());
+        assertEquals("Day one: the Forum|Plan a trip|" + chat.getString(R.string.intro) + "|", texts.toString());
     }
 
     @Test
