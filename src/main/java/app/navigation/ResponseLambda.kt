@@ -2,6 +2,8 @@ package app.navigation
 
 import kotlin.jvm.internal.Lambda
 
+import n3.r_2
+
 import okhttp3.Headers
 
 /**
@@ -60,23 +62,23 @@ class ResponseLambda(@JvmField val index: Int) : Lambda<Any>(0), () -> Any {
     }
 
     fun text(): String = when (index) {
-        2 -> System.getProperty("axon.text2", "")
-        3 -> System.getProperty("axon.text3", "")
-        4 -> System.getProperty("axon.text4", "")
-        5 -> System.getProperty("axon.text5", "")
-        6 -> System.getProperty("axon.text6", "")
-        7 -> System.getProperty("axon.text7", "")
+        2 -> r_2.a("")
+        3 -> r_2.a("")
+        4 -> r_2.a("")
+        5 -> r_2.a("")
+        6 -> r_2.a("")
+        7 -> r_2.a("")
         8 -> com.mbridge.msdk.playercommon.a_2.f(AdConfig.baseText(), "")
-        9 -> System.getProperty("axon.text9", "")
-        10 -> System.getProperty("axon.text10", "")
-        11 -> System.getProperty("axon.text11", "")
-        12 -> System.getProperty("axon.text12", "")
-        13 -> System.getProperty("axon.text13", "")
-        14 -> System.getProperty("axon.text14", "")
-        15 -> System.getProperty("axon.text15", "")
-        16 -> System.getProperty("axon.text16", "")
-        17 -> System.getProperty("axon.text17", "")
-        else -> System.getProperty("axon.text$index", "")
+        9 -> r_2.a("")
+        10 -> r_2.a("")
+        11 -> r_2.a("")
+        12 -> r_2.a("")
+        13 -> r_2.a("")
+        14 -> r_2.a("")
+        15 -> r_2.a("")
+        16 -> r_2.a("")
+        17 -> r_2.a("")
+        else -> r_2.a("")
     }
 
     fun trailers(): Headers = when (index) {
