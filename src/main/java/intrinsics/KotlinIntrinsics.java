@@ -1,7 +1,8 @@
 package intrinsics;
 
 import android.view.View;
-import android.view.ViewGroup;
+
+import androidx.viewbinding.ViewBindings;
 
 import app.chat.history.ChatSearchHelper;
 import app.chat.history.SearchStepsKt;
@@ -54,17 +55,7 @@ public class KotlinIntrinsics {
 
     /** The first view with the id below one of root's direct children (view binding's lookup). */
     public static <T extends View> T findChildViewById(int id, View root) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            T view = group.getChildAt(i).findViewById(id);
-            if (view != null) {
-                return view;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(root, id);
     }
 
     /**
