@@ -24,10 +24,10 @@ internal suspend fun CoroutineScope.loadHistory(viewModel: ChatViewModel, text: 
             msg.text
         )
     }
-    // Long histories are cut down to the two newest and the two oldest messages.
+    // Long histories are cut down to the two oldest and the two newest messages.
     if (slice.size > 4) {
-        // With m1..m6 oldest-first, the slice becomes m5, m6, m1, m2.
-        slice = slice.takeLast(2) + slice.take(2)
+        // With m1..m6 oldest-first, the slice becomes m1, m2, m5, m6, so the message just sent is last.
+        slice = slice.take(2) + slice.takeLast(2)
     }
     val placeholder = ChatEntry(type = 1)
     // Added after the slice is built, so the empty reply is not sent as history.

@@ -37,7 +37,12 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
 
     // The oldest post (the intro, last in the newest-first list) is set to the intro string before sending.
     activity.adapter?.posts?.lastOrNull()?.text = activity.getString(R.string.intro)
-    ChatActivity.sendMessage(activity, message.text)
+    if (!ChatActivity.sendMessage(activity, message.text)) {
+        // Stopped by the quota: nothing is stored or spoken.
+        activity.binding.typingIndicator.visibility = View.GONE
+        activity.setInputEnabled(true)
+        return
+    }
     val list = activity.adapter?.posts
     // The reply is read from the first post after sending; empty when there are no posts.
     val fullReply = list?.firstOrNull()?.text.orEmpty()

@@ -138,9 +138,10 @@ class ChatActivity : HiltActivity(1) {
          *
          * @param chatActivity The chat activity instance for context
          * @param message The message text to send to AI
+         * @return false when the quota stopped the message, true when it was sent
          */
         @JvmStatic
-        suspend fun sendMessage(chatActivity: ChatActivity, message: String) {
+        suspend fun sendMessage(chatActivity: ChatActivity, message: String): Boolean {
             // Time is in epoch milliseconds. The window is 24 × 60 × 60 × 1000 = 86,400,000 ms. It
             // is measured from the last reset, not from the last message, because
             // lastChatAttemptTime is only written when the quota resets.
@@ -171,7 +172,7 @@ class ChatActivity : HiltActivity(1) {
                     Dispatchers.Main,
                     block = ActivityDialogCoroutine(chatActivity, null) as suspend CoroutineScope.() -> Unit
                 )
-                return
+                return false
             }
 
             // This runs for unlimited users too, so their count can drop below zero. If they later
@@ -188,6 +189,7 @@ class ChatActivity : HiltActivity(1) {
             withContext(Dispatchers.IO) {
                 loadHistory(viewModel, message)
             }
+            return true
         }
     }
 

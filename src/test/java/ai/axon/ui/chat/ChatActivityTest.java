@@ -118,15 +118,22 @@ public class ChatActivityTest {
         data.ChatDao dao = activity.getViewModel().repository.dao;
         assertEquals(1, dao.loadChats().size());
         assertEquals(4, dao.loadPosts(activity.getViewModel().chatId).size());
-        assertEquals(8L, Options.availableChat);
+        // the third reply answers the third message, not an earlier one
+        send("what comes next");
+        assertEquals("what comes next", posts().get(0).text);
+        assertEquals(7L, Options.availableChat);
     }
 
     @Test
     public void usedUpQuotaShowsLimitPromptWhoseRewardAddsTen() throws Exception {
         Options.lastChatAttemptTime = System.currentTimeMillis();
         Options.availableChat = 0L;
+        Options.tts = true;
         send("hello there");
         assertEquals(1, posts().size());
+        // the blocked message is neither stored nor spoken
+        assertEquals(0, activity.getViewModel().repository.dao.loadChats().size());
+        assertEquals(null, shadowOf(TextToSpeechHolder.textToSpeech).getLastSpokenText());
         LimitReachedPromptFragment prompt = shown(LimitReachedPromptFragment.class);
         assertNotNull(prompt);
         prompt.requireView().findViewById(R.id.watch_ads).performClick();
@@ -143,18 +150,20 @@ public class ChatActivityTest {
         shadow.clickMenuItem(R.id.action_toggle_sound);
         idleUntil(() -> { try { return saved().contains("tts=false"); } catch (Exception e) { return false; } });
 
-        activity.getViewModel().messages.setValue(new ArrayList<>(Arrays.asList(
-                new ChatEntry(0L, 1, 0L, "An answer"), new ChatEntry(0L, 2, 0L, "A question"))));
+        send("A question");
+        String intro = posts().get(2).text;
         shadow.clickMenuItem(R.id.action_share);
         Intent chooser = shadow.getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String html = send.getStringExtra(Intent.EXTRA_TEXT);
-        for (int id : new int[] {R.string.share_intro, R.string.my_question, R.string.axon_chat_gpt_answer}) {
-            assertTrue(html, html.contains(activity.getString(id)));
-        }
-        assertTrue(html, html.indexOf("A question") < html.indexOf("An answer"));
+        // the intro is the assistant's answer, the sent message my question, its streamed reply an answer
+        String answer = activity.getString(R.string.axon_chat_gpt_answer);
+        assertEquals(activity.getString(R.string.share_intro) + "<br/>"
+                + "<br/>" + answer + "<br/>" + intro + "<br/>"
+                + "<br/>" + activity.getString(R.string.my_question) + "<br/>A question<br/>"
+                + "<br/>" + answer + "<br/>A question<br/>", html);
 
         shadow.clickMenuItem(android.R.id.home);
         assertTrue(activity.isFinishing());
