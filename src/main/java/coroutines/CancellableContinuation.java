@@ -1,5 +1,5 @@
 package coroutines;
 
 /** A kotlinx cancellable continuation. */
-public interface CancellableContinuation<T> extends Continuation<T> {
+public interface CancellableContinuation<T> extends Continuation<T>, kotlinx.coroutines.CancellableContinuation<T> {
 }

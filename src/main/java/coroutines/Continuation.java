@@ -1,5 +1,5 @@
 package coroutines;
 
-/** A kotlinx cancellable continuation. */
-public interface Continuation<T> extends kotlinx.coroutines.CancellableContinuation<T> {
+/** A Kotlin continuation. */
+public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
 }

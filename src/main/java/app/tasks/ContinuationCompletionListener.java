@@ -11,7 +11,7 @@ import coroutines.Continuation;
  */
 public final class ContinuationCompletionListener implements OnCompleteListener {
 
-  public final Continuation continuation;
+  public final CancellableContinuation continuation;
 
   public ContinuationCompletionListener(CancellableContinuation continuation) {
     super();
@@ -22,7 +22,7 @@ public final class ContinuationCompletionListener implements OnCompleteListener 
     // An exception takes priority: the continuation gets a failure even if the task also reports
     // cancellation.
     Exception exception = task.getException();
-    Continuation continuation = this.continuation;
+    CancellableContinuation continuation = this.continuation;
     if (exception == null) {
       if (task.isCanceled()) {
         // A cancellation without an exception cancels the continuation with no cause.

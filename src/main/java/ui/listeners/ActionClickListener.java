@@ -75,7 +75,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // Read at click time, so the position follows inserts and removals made after binding.
             int position = holder.getBindingAdapterPosition();
             Context context = adapter.fragment.getContext();
-            ChatSummary chat = (ChatSummary) adapter.items.get(position);
+            // getOrNull turns -1 from a holder that is unbound or being removed into a no-op, as in
+            // case 3.
+            ChatSummary chat = (ChatSummary) CollectionUtils.getOrNull(position, adapter.items);
+            if (chat == null) {
+               break;
+            }
             ContextWrapper wrapper = (ContextWrapper) context;
             KotlinIntrinsics.checkNotNullParameter(chat, "chat");
             // The chat is stored in the static field before startActivity, so it is already set

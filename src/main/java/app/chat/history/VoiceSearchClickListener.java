@@ -39,7 +39,7 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
          MainActivity host = this.activity;
          Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
          intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-         intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+         intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
          intent.putExtra("android.speech.extra.PROMPT", host.getString(R.string.search_hint_voice));
 
          try {

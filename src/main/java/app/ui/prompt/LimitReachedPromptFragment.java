@@ -123,6 +123,14 @@ public final class LimitReachedPromptFragment extends p_2 {
     this.activity = activity;
   }
 
+  /**
+   * For the fragment manager, which re-creates the dialog after a rotation or a process restore.
+   * Such an instance has no activity, so its watch-ads button shows no ad.
+   */
+  public LimitReachedPromptFragment() {
+    this(null);
+  }
+
   public final ChatActivity activity;
   /**
    * Static, so it is shared by every instance and survives fragment recreation within the process.

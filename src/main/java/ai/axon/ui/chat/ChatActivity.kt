@@ -91,6 +91,11 @@ class ChatActivity : HiltActivity(1) {
     val introCode: Int = Random.nextInt(6)
 
     /**
+     * Endless pulse of the typing indicator's dots; started in onCreate, cancelled in onDestroy.
+     */
+    private val typingAnimation = AnimatorSet()
+
+    /**
      * Intro text shown when the chat opens.
      * Randomly selected from 6 different intro messages.
      */
@@ -300,7 +305,7 @@ class ChatActivity : HiltActivity(1) {
             binding.typingIndicator.dot2,
             binding.typingIndicator.dot3
         )
-        val animatorSet = AnimatorSet()
+        val animatorSet = typingAnimation
 
         for (i in dots.indices) {
             // Stagger across the dots: with three dots this is 0, 300 and 600 ms. It needs at
@@ -419,7 +424,7 @@ class ChatActivity : HiltActivity(1) {
         )
         speechIntent.putExtra(
             "android.speech.extra.LANGUAGE",
-            Locale.getDefault()  // Use device's default language
+            Locale.getDefault().toLanguageTag()  // Use device's default language
         )
         speechIntent.putExtra(
             "android.speech.extra.PROMPT",
@@ -487,10 +492,11 @@ class ChatActivity : HiltActivity(1) {
     }
 
     /**
-     * Shuts down TextToSpeech when the activity is destroyed.
+     * Stops the typing animation and shuts down TextToSpeech when the activity is destroyed.
      */
     override fun onDestroy() {
         super.onDestroy()
+        typingAnimation.cancel()
         Speaker.textToSpeech?.let {
             it.shutdown()
             Speaker.textToSpeech = null

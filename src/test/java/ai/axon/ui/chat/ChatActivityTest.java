@@ -144,6 +144,20 @@ public class ChatActivityTest {
     }
 
     @Test
+    public void limitPromptComesBackWhenTheActivityIsRecreated() throws Exception {
+        Options.lastChatAttemptTime = System.currentTimeMillis();
+        Options.availableChat = 0L;
+        send("hello there");
+        assertNotNull(shown(LimitReachedPromptFragment.class));
+        controller.recreate();
+        activity = controller.get();
+        LimitReachedPromptFragment prompt = shown(LimitReachedPromptFragment.class);
+        assertNotNull(prompt);
+        prompt.requireView().findViewById(R.id.upgrade).performClick();
+        assertEquals(PaywallActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void toolbarTogglesSoundSharesConversationAndCloses() throws Exception {
         shadow.clickMenuItem(R.id.action_toggle_sound);
         idleUntil(() -> { try { return saved().contains("tts=true"); } catch (Exception e) { return false; } });

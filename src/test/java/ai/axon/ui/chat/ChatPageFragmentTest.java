@@ -55,6 +55,9 @@ public class ChatPageFragmentTest {
                 + android.text.format.DateFormat.getTimeFormat(activity).format(date),
                 ((TextView) row.findViewById(R.id.date)).getText().toString());
 
+        // a row that is not bound yet (no adapter position) opens nothing
+        list.getAdapter().createViewHolder(list, 0).itemView.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
         row.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(first, ChatActivity.pendingAction.id);
