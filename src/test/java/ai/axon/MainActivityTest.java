@@ -93,7 +93,10 @@ public class MainActivityTest {
             touchEnd(MotionEvent.ACTION_UP);
             assertEquals("", box.getText().toString());
             assertNull(box.getCompoundDrawables()[2]);
+            // each search lands before the next one starts (searches run in parallel, in no set order)
+            Pages.await(() -> labels().size() == 2);
             box.setText("x");
+            Pages.await(() -> labels().isEmpty());
         }
         box.setText("");
         Pages.await(() -> labels().size() == 2);
