@@ -1,6 +1,6 @@
 package byteutil;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import segmented.BufferSegment;
 import segmented.SegmentedBuffer;
@@ -17,7 +17,7 @@ public abstract class BufferUtils {
     static {
         // Lowercase hex digits as ASCII bytes, so HEX_DIGITS[11] is 'b'.
         byte[] bytes = "0123456789abcdef".getBytes(CharsetConstants.UTF_8);
-        KotlinIntrinsics.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
 
@@ -27,7 +27,7 @@ public abstract class BufferUtils {
      * skipped.
      */
     public static final String readLineStripCr(SegmentedBuffer buffer, long newline) {
-        KotlinIntrinsics.checkParameterNotNull(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
         // With newline 0 there is no earlier byte to check, so an empty line is read.
         if (newline > 0) {
             long beforeNewline = newline - 1;
@@ -48,8 +48,8 @@ public abstract class BufferUtils {
      * is set and the data ends before the trie decides.
      */
     public static final int selectPrefix(SegmentedBuffer buffer, SelectOptions options, boolean selectTruncated) {
-        KotlinIntrinsics.checkParameterNotNull(buffer, "<this>");
-        KotlinIntrinsics.checkParameterNotNull(options, "options");
+        Intrinsics.checkNotNullParameter(buffer, "<this>");
+        Intrinsics.checkNotNullParameter(options, "options");
         BufferSegment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
@@ -91,9 +91,9 @@ public abstract class BufferUtils {
                     boolean scanComplete = nextTrieIndex == trieLimit;
                     // Reaching head again means the ring has no more data.
                     if (nextPos == limit) {
-                        KotlinIntrinsics.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         segment = segment.next;
-                        KotlinIntrinsics.checkNotNull(segment);
+                        Intrinsics.checkNotNull(segment);
                         nextPos = segment.pos;
                         limit = segment.limit;
                         data = segment.data;
@@ -126,7 +126,7 @@ public abstract class BufferUtils {
                         nextStep = trie[trieIndex + scanOrSelect];
                         if (nextPos == limit) {
                             segment = segment.next;
-                            KotlinIntrinsics.checkNotNull(segment);
+                            Intrinsics.checkNotNull(segment);
                             nextPos = segment.pos;
                             limit = segment.limit;
                             data = segment.data;

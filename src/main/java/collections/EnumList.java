@@ -3,7 +3,7 @@ package collections;
 import app.core.StringUtils;
 import app.sequence.ArrayUtils;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,7 +32,7 @@ public final class EnumList extends ReadOnlyList implements Serializable {
          return false;
       } else {
          Enum value = (Enum)element;
-         KotlinIntrinsics.checkNotNullParameter(value, "element");
+         Intrinsics.checkNotNullParameter(value, "element");
          Enum[] values = this.elements;
          // True only if the slot at the value's ordinal holds that same constant; an ordinal past
          // the end gives null, so false.
@@ -58,7 +58,7 @@ public final class EnumList extends ReadOnlyList implements Serializable {
          return -1;
       } else {
          Enum value = (Enum)element;
-         KotlinIntrinsics.checkNotNullParameter(value, "element");
+         Intrinsics.checkNotNullParameter(value, "element");
          position = value.ordinal();
          // Non-enum arguments and constants not stored at their ordinal index give -1.
          if ((Enum)ArrayUtils.getOrNull(position, this.elements) != value) {

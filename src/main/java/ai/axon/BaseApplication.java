@@ -34,7 +34,7 @@ import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 import com.google.firebase.ktx.Firebase;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 
@@ -146,12 +146,12 @@ public final class BaseApplication extends HiltApplication {
         if (!DebugFlags.enabled && !BillingManager.subscribed) {
             MobileAds.initialize(this, new AdInitListener(this));
         }
-        KotlinIntrinsics.checkParameterNotNull(Firebase.a, "<this>");
+        Intrinsics.checkNotNullParameter(Firebase.a, "<this>");
         FirebaseApp.e(this);
         FirebaseApp app = FirebaseApp.b();
         app.a();
         FirebaseAppCheck appCheck = (FirebaseAppCheck) app.d.a(FirebaseAppCheck.class);
-        KotlinIntrinsics.checkExpressionNotNull(appCheck, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(appCheck, "getInstance()");
         appCheck.a(PlayIntegrityAppCheckProviderFactory.a);
         HashMap optionFields = OptionsReflector.fieldsByName;
         File filesDir = getFilesDir();
@@ -180,31 +180,31 @@ public final class BaseApplication extends HiltApplication {
                 String name = key.toString();
                 Field field = (Field) optionFields.get(name);
                 // Unknown keys and these four field names are never overridden.
-                if (field != null && !KotlinIntrinsics.areEqual(field.getName(), "serialVersionUID")
-                        && !KotlinIntrinsics.areEqual(field.getName(), "pip")
-                        && !KotlinIntrinsics.areEqual(field.getName(), "pipDisallowed")
-                        && !KotlinIntrinsics.areEqual(field.getName(), "splitScreen")) {
+                if (field != null && !Intrinsics.areEqual(field.getName(), "serialVersionUID")
+                        && !Intrinsics.areEqual(field.getName(), "pip")
+                        && !Intrinsics.areEqual(field.getName(), "pipDisallowed")
+                        && !Intrinsics.areEqual(field.getName(), "splitScreen")) {
                     String value = String.valueOf(properties.get(name));
                     try {
-                        if (!KotlinIntrinsics.areEqual(field.getName(), "serialVersionUID")) {
+                        if (!Intrinsics.areEqual(field.getName(), "serialVersionUID")) {
                             String description = field.toString();
-                            KotlinIntrinsics.checkExpressionNotNull(description, "field.toString()");
+                            Intrinsics.checkNotNullExpressionValue(description, "field.toString()");
                             // Fields whose description contains IncrementalChange, and the
                             // INSTANCE field, are skipped too.
                             if (!StringMatching.contains(description, "IncrementalChange")
-                                    && !KotlinIntrinsics.areEqual(field.getName(), "INSTANCE")) {
+                                    && !Intrinsics.areEqual(field.getName(), "INSTANCE")) {
                                 Class<?> type = field.getType();
                                 // The receiver argument is ignored for static fields. A bad number
                                 // throws, as does a String set on another type; the error is
                                 // logged and the field is left unchanged. Boolean.parseBoolean
                                 // yields false for anything but "true" in any letter case.
-                                if (KotlinIntrinsics.areEqual(type, boolean.class)) {
+                                if (Intrinsics.areEqual(type, boolean.class)) {
                                     field.setBoolean(Options.class, Boolean.parseBoolean(value));
-                                } else if (KotlinIntrinsics.areEqual(type, int.class)) {
+                                } else if (Intrinsics.areEqual(type, int.class)) {
                                     field.setInt(Options.class, Integer.parseInt(value));
-                                } else if (KotlinIntrinsics.areEqual(type, float.class)) {
+                                } else if (Intrinsics.areEqual(type, float.class)) {
                                     field.setFloat(Options.class, Float.parseFloat(value));
-                                } else if (KotlinIntrinsics.areEqual(type, long.class)) {
+                                } else if (Intrinsics.areEqual(type, long.class)) {
                                     field.setLong(Options.class, Long.parseLong(value));
                                 } else {
                                     field.set(Options.class, value);

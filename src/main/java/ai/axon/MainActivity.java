@@ -41,7 +41,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import databinding.ActivityMainBinding;
 
-import intrinsics.KotlinIntrinsics;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -118,34 +119,34 @@ public final class MainActivity extends HiltActivity {
         // missingId and panelMissingId always name the view looked up last. If a lookup fails, the
         // exception at the bottom reports which view was absent.
         int missingId = R.id.nav_view;
-        BottomNavigationView bottomNavigationView = (BottomNavigationView) KotlinIntrinsics.findChildViewById(R.id.nav_view, inflate);
+        BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(inflate, R.id.nav_view);
         if (bottomNavigationView != null) {
             missingId = R.id.search_panel_include;
-            View searchPanelView = KotlinIntrinsics.findChildViewById(R.id.search_panel_include, inflate);
+            View searchPanelView = ViewBindings.findChildViewById(inflate, R.id.search_panel_include);
             if (searchPanelView != null) {
                 int panelMissingId = R.id.sp_back;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) KotlinIntrinsics.findChildViewById(R.id.sp_back, searchPanelView);
+                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(searchPanelView, R.id.sp_back);
                 if (appCompatImageView != null) {
                     // The panel root also serves as the RelativeLayout, which is why it is passed
                     // twice to ChatPageViews.
                     RelativeLayout relativeLayout = (RelativeLayout) searchPanelView;
                     panelMissingId = R.id.sp_search_text;
-                    EditText editText = (EditText) KotlinIntrinsics.findChildViewById(R.id.sp_search_text, searchPanelView);
+                    EditText editText = ViewBindings.findChildViewById(searchPanelView, R.id.sp_search_text);
                     if (editText != null) {
                         panelMissingId = R.id.sp_suggestions;
-                        RecyclerView recyclerView = (RecyclerView) KotlinIntrinsics.findChildViewById(R.id.sp_suggestions, searchPanelView);
+                        RecyclerView recyclerView = ViewBindings.findChildViewById(searchPanelView, R.id.sp_suggestions);
                         if (recyclerView != null) {
                             panelMissingId = R.id.sp_voice_search;
-                            ImageView imageView = (ImageView) KotlinIntrinsics.findChildViewById(R.id.sp_voice_search, searchPanelView);
+                            ImageView imageView = ViewBindings.findChildViewById(searchPanelView, R.id.sp_voice_search);
                             if (imageView != null) {
                                 panelMissingId = R.id.sp_voice_search_holder;
-                                MaterialCardView materialCardView = (MaterialCardView) KotlinIntrinsics.findChildViewById(R.id.sp_voice_search_holder, searchPanelView);
+                                MaterialCardView materialCardView = ViewBindings.findChildViewById(searchPanelView, R.id.sp_voice_search_holder);
                                 if (materialCardView != null) {
                                     ChatPageViews chatPageViews = new ChatPageViews(relativeLayout, appCompatImageView, relativeLayout, editText, recyclerView, imageView, materialCardView);
                                     this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, bottomNavigationView, chatPageViews);
                                     setContentView((ConstraintLayout) getBinding().root);
                                     NavigationBarView navView = (BottomNavigationView) getBinding().navView;
-                                    KotlinIntrinsics.checkExpressionNotNull(navView, "binding.navView");
+                                    Intrinsics.checkNotNullExpressionValue(navView, "binding.navView");
                                     View hostView;
                                     // Below API 28, a missing host view throws
                                     // IllegalArgumentException.
@@ -157,7 +158,7 @@ public final class MainActivity extends HiltActivity {
                                             throw new IllegalArgumentException("ID does not reference a View inside this Activity");
                                         }
                                     }
-                                    KotlinIntrinsics.checkExpressionNotNull(hostView, "requireViewById<View>(activity, viewId)");
+                                    Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
                                     // Walks up the view hierarchy to the first view that carries a NavController.
                                     ChainSequence parents = ArrayUtils.generate(hostView, NavLambda.parentView);
                                     NavLambda controllerOf = NavLambda.navControllerFromView;
@@ -224,7 +225,7 @@ public final class MainActivity extends HiltActivity {
         if (current != null) {
             return current;
         }
-        KotlinIntrinsics.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

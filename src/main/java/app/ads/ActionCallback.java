@@ -40,7 +40,9 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import functions.Action;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import signals.CancelListener;
 import ui.listeners.ToastHelper;
 
@@ -156,7 +158,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         // This ignores kind and expects first to be an Animator and second a z1_2.
         Animator input = (Animator)first;
         Object operation = second;
-        KotlinIntrinsics.checkParameterNotNull(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         // Ending the animator runs its end state immediately instead of leaving it mid-animation.
         input.end();
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
@@ -180,9 +182,9 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         // ChatActivity.
         Action afterShowing = (Action)first;
         ChatActivity activity = (ChatActivity)second;
-        KotlinIntrinsics.checkParameterNotNull(afterShowing, "$afterShowing");
-        KotlinIntrinsics.checkParameterNotNull(activity, "$activity");
-        KotlinIntrinsics.checkParameterNotNull(it, "it");
+        Intrinsics.checkNotNullParameter(afterShowing, "$afterShowing");
+        Intrinsics.checkNotNullParameter(activity, "$activity");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ad is cleared before anything else so the same rewarded ad cannot be shown again.
         AdManager.rewardedAd = null;
         afterShowing.invoke();
@@ -195,7 +197,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         Options.availableChat += 10;
         // Persisting the new balance runs on DispatcherProvider.io, after the in-memory count has
         // already been raised.
-        KotlinIntrinsics.launch(com.bumptech.glide.c_2.n(activity), DispatcherProvider.io, new RewardUpdateBlock(activity, null), 2);
+        BuildersKt.launch(com.bumptech.glide.c_2.n(activity), DispatcherProvider.io, CoroutineStart.DEFAULT, new RewardUpdateBlock(activity, null));
     }
     
     @Override

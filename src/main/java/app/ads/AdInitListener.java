@@ -7,7 +7,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AdConfig;
 
 /**
@@ -24,8 +24,8 @@ public final class AdInitListener implements OnInitializationCompleteListener {
    @Override
    public final void onInitializationComplete(InitializationStatus it) {
       Context context = this.context;
-      KotlinIntrinsics.checkParameterNotNull(context, "$context");
-      KotlinIntrinsics.checkParameterNotNull(it, "it");
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(it, "it");
       // Preload the first interstitial once the SDK is ready
       if (!AdManager.loading) {
          AdManager.loading = true;

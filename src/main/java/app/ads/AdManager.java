@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import billing.BillingManager;
 import app.core.DebugFlags;
 import d7.Analytics;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AdConfig;
 
 import java.util.Objects;
@@ -39,12 +39,12 @@ public abstract class AdManager {
     * Logs the event with four fixed keys: error_code, error_text, phone_model and api.
     */
    public static void logAdError(String eventName, AdError adError) {
-      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       String errorCode = String.valueOf(adError.getCode());
       String adErrorText = adError.toString();
-      KotlinIntrinsics.checkExpressionNotNull(adErrorText, "adError.toString()");
+      Intrinsics.checkNotNullExpressionValue(adErrorText, "adError.toString()");
       String phoneModel = Build.MODEL;
-      KotlinIntrinsics.checkExpressionNotNull(phoneModel, "MODEL");
+      Intrinsics.checkNotNullExpressionValue(phoneModel, "MODEL");
       String androidVersion = String.valueOf(Build.VERSION.SDK_INT);
       String[] errorCodePair = {"error_code", errorCode};
       String[] errorTextPair = {"error_text", adErrorText};
@@ -54,7 +54,7 @@ public abstract class AdManager {
    }
    
    public static void showAd(Activity activity) {
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
+      Intrinsics.checkNotNullParameter(activity, "activity");
       // Ads run only outside debug mode and without an active subscription
       if (!DebugFlags.enabled || BillingManager.subscribed) {
          if (BillingManager.subscribed) {

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import d7.Analytics;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /* kind 0 tracks the interstitial ad, any other kind the rewarded ad. */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
@@ -49,12 +49,12 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
             case 0:
                 // The null check sits inside each branch, so the parameter name in the failure
                 // message differs by kind.
-                KotlinIntrinsics.checkParameterNotNull(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 AdManager.interstitialAd = null;
                 AdManager.logAdError("admob_common_show_failure", adError);
                 return;
             default:
-                KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 AdManager.rewardedAd = null;
                 AdManager.logAdError("admob_credits_show_failure", adError);
                 return;

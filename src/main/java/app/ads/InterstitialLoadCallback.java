@@ -4,7 +4,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes reset AdManager.loading, which is what allows later load requests to go through.
@@ -13,7 +13,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
    @Override
    public final void onAdFailedToLoad(LoadAdError adError) {
-      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       // Cleared before anything else so a new load can start even if the steps below throw.
       AdManager.loading = false;
       adError.toString();
@@ -24,7 +24,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
    @Override
    public final void onAdLoaded(Object ad) {
       InterstitialAd interstitialAd = (InterstitialAd)ad;
-      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "interstitialAd");
+      Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
       AdManager.loading = false;
       AdManager.interstitialAd = interstitialAd;
       // Kind 0 ties show, dismissal and failure to clearing AdManager.interstitialAd.

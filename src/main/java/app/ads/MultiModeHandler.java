@@ -16,7 +16,7 @@ import com.google.android.gms.ads.OnAdInspectorClosedListener;
 import billing.BillingManager;
 import d7.Analytics;
 import events.ListenerKey;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import purchases.BillingResult;
 import purchases.PurchaseHistoryListener;
 import purchases.PurchaseListener;
@@ -104,7 +104,7 @@ public final class MultiModeHandler implements OnAdInspectorClosedListener, Purc
 
     public final void onPurchasesRestored(BillingResult result, List list) {
         // A null result throws here before any billing state changes.
-        KotlinIntrinsics.checkParameterNotNull(result, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
         // The assignment sits inside the condition, so subscribed is overwritten either way. A
         // false result clears the flag without posting or notifying anyone.
         if (BillingManager.subscribed = BillingManager.hasActivePurchase(list)) {
@@ -121,8 +121,8 @@ public final class MultiModeHandler implements OnAdInspectorClosedListener, Purc
      * the subscription turns out inactive.
      */
     public final void onPurchasesUpdated(BillingResult result, List purchaseList) {
-        KotlinIntrinsics.checkParameterNotNull(result, "<anonymous parameter 0>");
-        KotlinIntrinsics.checkParameterNotNull(purchaseList, "purchaseList");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(purchaseList, "purchaseList");
         BillingManager.subscribed = BillingManager.hasActivePurchase(purchaseList);
         BillingManager.notifyStatusChanged();
     }

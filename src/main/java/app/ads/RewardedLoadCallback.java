@@ -13,7 +13,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
 import functions.Action;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.ToastHelper;
 
 public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {
@@ -34,7 +34,7 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
    
    @Override
    public final void onAdFailedToLoad(LoadAdError adError) {
-      KotlinIntrinsics.checkParameterNotNull(adError, "adError");
+      Intrinsics.checkNotNullParameter(adError, "adError");
       adError.toString();
       ToastHelper.instance.showToast(this.activity, R.string.cannot_show_ad_try_again_later);
       AdManager.rewardedAd = null;
@@ -47,16 +47,16 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
    @Override
    public final void onAdLoaded(Object ad) {
       RewardedInterstitialAd interstitialAd = (RewardedInterstitialAd)ad;
-      KotlinIntrinsics.checkParameterNotNull(interstitialAd, "ad");
+      Intrinsics.checkNotNullParameter(interstitialAd, "ad");
       AdManager.rewardedAd = interstitialAd;
       // Kind 1 makes dismissal and show failure clear AdManager.rewardedAd.
       interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1));
       ChatActivity activity = this.activity;
       Action beforeShowing = this.beforeShowing;
       Action afterShowing = this.afterShowing;
-      KotlinIntrinsics.checkParameterNotNull(activity, "activity");
-      KotlinIntrinsics.checkParameterNotNull(beforeShowing, "beforeShowing");
-      KotlinIntrinsics.checkParameterNotNull(afterShowing, "afterShowing");
+      Intrinsics.checkNotNullParameter(activity, "activity");
+      Intrinsics.checkNotNullParameter(beforeShowing, "beforeShowing");
+      Intrinsics.checkNotNullParameter(afterShowing, "afterShowing");
       // Show only while the prompt is active and the activity is still alive
       if (LimitReachedPromptFragment.limitDialogShown && !activity.isDestroyed() && !activity.isFinishing()) {
          beforeShowing.invoke();

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import d7.Analytics;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 
 /**
@@ -16,12 +16,12 @@ public abstract class AbstractContextElement implements Element {
   private final Key key;
 
   public AbstractContextElement(Key key) {
-    KotlinIntrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     this.key = key;
   }
 
   @Override public <R> R fold(R operate, Function2 operation) {
-    KotlinIntrinsics.checkNotNullParameter(operation, "operation");
+    Intrinsics.checkNotNullParameter(operation, "operation");
     // A single element folds once: the operation receives the initial value and this element, and
     // nothing else.
     return (R) operation.invoke(operate, this);
@@ -40,7 +40,7 @@ public abstract class AbstractContextElement implements Element {
   }
 
   @Override public CoroutineContext plus(CoroutineContext context) {
-    KotlinIntrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     return Analytics.plusContext(this, context);
   }
 

@@ -2,7 +2,7 @@ package app.coroutine;
 
 import app.navigation.NavLambda;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -14,7 +14,7 @@ public abstract class AbstractContextKey implements Key {
   public final Key topmostKey;
 
   public AbstractContextKey(Key baseKey, NavLambda safeCast) {
-    KotlinIntrinsics.checkNotNullParameter(baseKey, "baseKey");
+    Intrinsics.checkNotNullParameter(baseKey, "baseKey");
     this.safeCast = safeCast;
     // Nested keys collapse to their first base that is not an AbstractContextKey, so chains of
     // subkeys share one root.

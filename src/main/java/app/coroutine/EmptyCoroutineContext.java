@@ -2,7 +2,7 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function2;
 
 /**
@@ -21,7 +21,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
   }
 
   @Override public final Element get(Key key) {
-    KotlinIntrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return null;
   }
 
@@ -33,12 +33,12 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
    * There is nothing to remove, so the same instance is returned.
    */
   @Override public final CoroutineContext minusKey(Key key) {
-    KotlinIntrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(key, "key");
     return this;
   }
 
   @Override public final CoroutineContext plus(CoroutineContext context) {
-    KotlinIntrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Empty is the identity for plus, so the other context is returned unchanged.
     return context;
   }

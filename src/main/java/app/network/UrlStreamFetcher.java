@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens an input stream for a URL.
@@ -18,10 +18,10 @@ public final class UrlStreamFetcher implements com.ironsource.sdk.utils.a.a_2 {
 
   @Override
   public final InputStream a(String url) throws IOException {
-    KotlinIntrinsics.checkNotNullParameter(url, "url");
+    Intrinsics.checkNotNullParameter(url, "url");
     // Each call opens a new connection, and the caller must close the returned stream.
     InputStream stream = new URL(url).openStream();
-    KotlinIntrinsics.checkNotNullExpressionValue(stream, "URL(url).openStream()");
+    Intrinsics.checkNotNullExpressionValue(stream, "URL(url).openStream()");
     return stream;
   }
 

@@ -36,7 +36,7 @@ import functions.Action1;
 import dialogs.AppDialog;
 import dialogs.AppBottomDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionUtils;
 
 /**
@@ -60,8 +60,8 @@ public final class ActionClickListener implements View.OnClickListener {
          case 0: {
             AppDialog dialog = ((AppBottomDialog) this.target);
             Action positiveAction = ((Action) this.extra);
-            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
-            KotlinIntrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
             dialog.dismiss();
             positiveAction.invoke();
             break;
@@ -70,8 +70,8 @@ public final class ActionClickListener implements View.OnClickListener {
             ChatHistoryAdapter adapter = ((ChatHistoryAdapter) this.target);
             HistoryItemViewHolder holder = ((HistoryItemViewHolder) this.extra);
             int defaultKind = HistoryItemViewHolder.DEFAULT_KIND;
-            KotlinIntrinsics.checkNotNullParameter(adapter, "$adapter");
-            KotlinIntrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "$adapter");
+            Intrinsics.checkNotNullParameter(holder, "this$0");
             // Read at click time, so the position follows inserts and removals made after binding.
             int position = holder.getBindingAdapterPosition();
             Context context = adapter.fragment.getContext();
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                break;
             }
             ContextWrapper wrapper = (ContextWrapper) context;
-            KotlinIntrinsics.checkNotNullParameter(chat, "chat");
+            Intrinsics.checkNotNullParameter(chat, "chat");
             // The chat is stored in the static field before startActivity, so it is already set
             // when the new activity starts.
             ChatActivity.pendingAction = chat;
@@ -97,8 +97,8 @@ public final class ActionClickListener implements View.OnClickListener {
             ChatPageViews binding = ((ChatPageViews) this.target);
             LimitReachedPromptFragment fragment = ((LimitReachedPromptFragment) this.extra);
             boolean flag = LimitReachedPromptFragment.limitDialogShown;
-            KotlinIntrinsics.checkNotNullParameter(binding, "$binding");
-            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(binding, "$binding");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             ((TextView) binding.messageView).setText("");
             ViewUtils.setVisible((ProgressBar) binding.progressBar, true);
             ChatActivity activity = fragment.activity;
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
             if (alive) {
                DispatchLambda onShow = new DispatchLambda(fragment, 1, binding);
                Callback onReward = new Callback(fragment, 0);
-               KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+               Intrinsics.checkNotNullParameter(activity, "activity");
                if (AdManager.rewardedAd != null) {
                   // A loaded ad is only shown once the limit dialog flag is set and the activity is still alive.
                   if (LimitReachedPromptFragment.limitDialogShown && !activity.isDestroyed() && !activity.isFinishing()) {
@@ -134,8 +134,8 @@ public final class ActionClickListener implements View.OnClickListener {
             HistoryAdapter historyAdapter = ((HistoryAdapter) this.target);
             HistoryViewHolder holder = ((HistoryViewHolder) this.extra);
             int defaultKind = HistoryViewHolder.$type;
-            KotlinIntrinsics.checkNotNullParameter(historyAdapter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(holder, "this$1");
+            Intrinsics.checkNotNullParameter(historyAdapter, "this$0");
+            Intrinsics.checkNotNullParameter(holder, "this$1");
             List items = historyAdapter.items;
             // getOrNull turns a stale position, or -1 from an unbound holder, into a no-op instead
             // of an exception.
@@ -155,8 +155,8 @@ public final class ActionClickListener implements View.OnClickListener {
          case 4: {
             Action1 action = ((Action1) this.target);
             View clickedView = ((View) this.extra);
-            KotlinIntrinsics.checkNotNullParameter(action, "$action");
-            KotlinIntrinsics.checkNotNullExpressionValue(clickedView, "v");
+            Intrinsics.checkNotNullParameter(action, "$action");
+            Intrinsics.checkNotNullExpressionValue(clickedView, "v");
             action.invoke(clickedView);
             break;
          }
@@ -172,8 +172,8 @@ public final class ActionClickListener implements View.OnClickListener {
          default: {
             com.ironsource.sdk.k.e_2 presenter = ((com.ironsource.sdk.k.e_2) this.target);
             com.ironsource.sdk.k.e_2.b_2 viewName = ((com.ironsource.sdk.k.e_2.b_2) this.extra);
-            KotlinIntrinsics.checkNotNullParameter(presenter, "this$0");
-            KotlinIntrinsics.checkNotNullParameter(viewName, "$viewName");
+            Intrinsics.checkNotNullParameter(presenter, "this$0");
+            Intrinsics.checkNotNullParameter(viewName, "$viewName");
             com.ironsource.sdk.k.e_2.a_2 viewListener = presenter.a;
             // With no listener set on the presenter, the click is dropped.
             if (viewListener != null) {

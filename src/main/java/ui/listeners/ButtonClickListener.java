@@ -15,7 +15,7 @@ import billing.BillingManager;
 import dialogs.AppDialog;
 import dialogs.AppBottomDialog;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click listener. kind picks the action and fixes the type target must have; every kind
@@ -35,14 +35,14 @@ public final class ButtonClickListener implements View.OnClickListener {
       switch (this.kind) {
          case 0: {
             AppDialog dialog = ((AppBottomDialog) this.target);
-            KotlinIntrinsics.checkNotNullParameter(dialog, "$dialog");
+            Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
             break;
          }
          case 1: {
             AdvancedFeaturePromptFragment fragment = ((AdvancedFeaturePromptFragment) this.target);
             int style = AdvancedFeaturePromptFragment.styleDefault;
-            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.h(false, false);
             int paywallDefault = PaywallActivity.DEFAULT_VALUE;
             // The source string tells the paywall which prompt opened it: advanced_features here,
@@ -53,7 +53,7 @@ public final class ButtonClickListener implements View.OnClickListener {
          case 2: {
             LimitReachedPromptFragment fragment = ((LimitReachedPromptFragment) this.target);
             boolean shown = LimitReachedPromptFragment.limitDialogShown;
-            KotlinIntrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
             fragment.h(false, false);
             int paywallDefault = PaywallActivity.DEFAULT_VALUE;
             BillingManager.openPaywall(fragment.getContext(), "limit_reached");

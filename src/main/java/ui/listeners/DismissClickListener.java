@@ -2,7 +2,7 @@ package ui.listeners;
 
 import android.content.DialogInterface;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Close button listener for the web dialog; it dismisses whichever dialog was clicked.
@@ -10,7 +10,7 @@ import intrinsics.KotlinIntrinsics;
 public final class DismissClickListener implements DialogInterface.OnClickListener {
    @Override
    public final void onClick(DialogInterface dialog, int which) {
-      KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+      Intrinsics.checkNotNullParameter(dialog, "dialog");
       dialog.dismiss();
    }
 }

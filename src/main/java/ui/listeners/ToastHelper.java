@@ -31,7 +31,7 @@ import app.navigation.AdConfig;
 import billing.BillingManager;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringUtils;
 
 /**
@@ -64,12 +64,12 @@ public final class ToastHelper {
          openNewTab = false;
       }
 
-      KotlinIntrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       if(context != null) {
          DialogBuilder builder = new DialogBuilder(context, themeRes);
          WebView webView = new WebView(context);
          WebSettings settings = webView.getSettings();
-         KotlinIntrinsics.checkNotNullExpressionValue(settings, "webView.settings");
+         Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
 
          String defaultAgent;
          try {
@@ -84,10 +84,10 @@ public final class ToastHelper {
          // Desktop or missing user agents are replaced by the configured fallback.
          if(defaultAgent != null) {
             Locale locale = Locale.getDefault();
-            KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             // Lower-casing first makes the "mobile" match case-insensitive.
             String lowerAgent = defaultAgent.toLowerCase(locale);
-            KotlinIntrinsics.checkNotNullExpressionValue(lowerAgent, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerAgent, "this as java.lang.String).toLowerCase(locale)");
             if(!StringUtils.contains(lowerAgent, "mobile")) {
                defaultAgent = (String)AdConfig.fallbackUserAgent.getValue();
             }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.Toast;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the main handler. Mode 0 first checks that the context is still usable; any other mode
@@ -73,7 +73,7 @@ public final class ToastRunnable implements Runnable {
          }
          default: {
             // Other modes require a non-null context and fail here, before any toast is cancelled.
-            KotlinIntrinsics.checkNotNullParameter(it, "$it");
+            Intrinsics.checkNotNullParameter(it, "$it");
             ToastHelper helper = ToastHelper.instance;
             Toast previous = ToastHelper.currentToast;
             if (previous != null) {

@@ -16,7 +16,7 @@ import chatgpt.axon.R;
 
 import app.core.ThemeAttrs;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a rounded gradient stroke over the children. The colors are fixed at construction.
@@ -31,7 +31,7 @@ public final class GradientBorderLinearLayout extends LinearLayout {
 
     public GradientBorderLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         borderPaint = new Paint();
         borderPaint.setStyle(Paint.Style.STROKE);
@@ -70,7 +70,7 @@ public final class GradientBorderLinearLayout extends LinearLayout {
 
     @Override
     public final void dispatchDraw(Canvas canvas) {
-        KotlinIntrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Children draw first, so the border lies over them.
         super.dispatchDraw(canvas);
 

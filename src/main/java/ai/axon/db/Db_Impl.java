@@ -21,7 +21,7 @@ import persistence.DatabaseConfiguration;
 import persistence.InvalidationTracker;
 import persistence.OpenHelperDelegate;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sqlhelper.FrameworkOpenHelper;
 import sqlhelper.SupportOpenHelper;
@@ -72,7 +72,7 @@ public final class Db_Impl extends Db {
 
         OpenHelperDelegate openHelperDelegate = new OpenHelperDelegate(databaseConfiguration, new SchemaCallback(this, 1, 0), "546ae955e388bf67b420c61677e9b7e1", "4c23170c7c20106d045a1fb981bc0cd9");
         Context context = databaseConfiguration.context;
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Built from the configuration's context and name, then handed to the configured factory.
         FrameworkOpenHelper openHelper = new FrameworkOpenHelper(context, databaseConfiguration.name, openHelperDelegate, false);
         return databaseConfiguration.factory.create(openHelper);

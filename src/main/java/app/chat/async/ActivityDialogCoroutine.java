@@ -9,7 +9,7 @@ import functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.ui.prompt.LimitReachedPromptFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the prompt dialog while the activity is still alive. */
 public final class ActivityDialogCoroutine extends SuspendLambda implements Function2 {
@@ -40,7 +40,7 @@ public final class ActivityDialogCoroutine extends SuspendLambda implements Func
         com.bumptech.glide.d_2.l0(obj);
         ai.axon.ui.chat.ChatActivity chatActivity = this.activity;
         // Throws when the activity is null, before any lifecycle check.
-        KotlinIntrinsics.checkNotNullParameter(chatActivity, "activity");
+        Intrinsics.checkNotNullParameter(chatActivity, "activity");
         // The coroutine can run after the screen has gone, so the prompt is skipped once the
         // activity is finishing or destroyed.
         if (!(!chatActivity.isDestroyed() && !chatActivity.isFinishing())) {

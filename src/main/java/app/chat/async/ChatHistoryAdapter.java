@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import entities.ChatSummary;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatgpt.axon.R;
 
@@ -29,7 +29,7 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter
 
     public ChatHistoryAdapter(ChatPageFragment fragment) {
         super();
-        KotlinIntrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.items = new ArrayList();
     }
@@ -42,7 +42,7 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HistoryItemViewHolder historyItemViewHolder = (HistoryItemViewHolder) holder;
-        KotlinIntrinsics.checkNotNullParameter(historyItemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(historyItemViewHolder, "holder");
         // Each field is read from the item at the same position, so items must not change between
         // calls during a bind.
         historyItemViewHolder.userPost.setText(((ChatSummary) this.items.get(position)).userPost);
@@ -61,10 +61,10 @@ public final class ChatHistoryAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false, because the RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.cell_chat_history, parent, false);
-        KotlinIntrinsics.checkNotNullExpressionValue(v, "v");
+        Intrinsics.checkNotNullExpressionValue(v, "v");
         return new HistoryItemViewHolder(this, v);
     }
 }

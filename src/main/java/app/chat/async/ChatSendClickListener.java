@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import entities.ChatMessage;
 import keyboard.KeyboardUtils;
-import runtime.KotlinIntrinsics;
 import strings.StringExtensions;
 
 /**
@@ -41,8 +42,8 @@ public final class ChatSendClickListener implements View.OnClickListener {
                         activity.binding.messageInput.setText("");
                         ChatMessage chatMessage = new ChatMessage(0L, 2, 0, message, 111);
                         LifecycleCoroutineScopeImpl scope = com.bumptech.glide.c_2.n(activity);
-                        KotlinIntrinsics.launch(scope, MainDispatcherLoader.dispatcher,
-                                new SendMessageTask(activity, chatMessage, null), 2);
+                        BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
+                                new SendMessageTask(activity, chatMessage, null));
                     }
                     break;
                 }

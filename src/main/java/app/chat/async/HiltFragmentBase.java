@@ -20,7 +20,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import fragments.ContextFixes;
 import hilt.GeneratedComponentHolder;
 import more.MorePageFragmentInjector;
-import runtime.KotlinIntrinsics;
 import tuples.Pair;
 import viewmodel.FactoryEntryPoint;
 import viewmodel.ViewModelFactory;

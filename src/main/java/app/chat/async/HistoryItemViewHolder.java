@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.listeners.ActionClickListener;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatgpt.axon.R;
 
@@ -24,17 +24,17 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder
     public HistoryItemViewHolder(ChatHistoryAdapter adapter, View view)
     {
         super(view);
-        KotlinIntrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         // Each lookup is checked for null, so a layout without user_post, system_post or date
         // fails here at creation rather than on bind.
         View findViewById = view.findViewById(R.id.user_post);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.user_post)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.user_post)");
         this.userPost = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.system_post);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.system_post)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.system_post)");
         this.systemPost = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.date);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.date)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.date)");
         this.dateText = (TextView) findViewById3;
         view.setOnClickListener(new ActionClickListener(adapter, 1, this));
     }

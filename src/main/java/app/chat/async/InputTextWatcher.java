@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 import billing.BillingManager;
 import app.core.DebugFlags;
 import app.ui.prompt.AdvancedFeaturePromptFragment;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text watcher shared by the chat input ([kind] 0, target is the
@@ -35,7 +35,7 @@ public final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 ChatActivity activity = (ChatActivity) target;
                 // Passes true only while the field is empty.
                 activity.showVoicePrompt(s.length() == 0);
@@ -60,7 +60,7 @@ public final class InputTextWatcher implements TextWatcher {
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 break;
             default:
                 break;
@@ -71,7 +71,7 @@ public final class InputTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 break;
             default:
                 SearchView searchView = (SearchView) target;

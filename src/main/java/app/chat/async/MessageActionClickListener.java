@@ -5,7 +5,7 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.ui.prompt.Callback;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import share.ShareUtils;
 import speech.SpeechInitListener;
 import tts.TextToSpeechHolder;
@@ -30,25 +30,25 @@ public final class MessageActionClickListener implements View.OnClickListener {
         // Kind 0 shares, 1 copies, and any other value speaks.
         switch (kind) {
             case 0:
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 // Text is read from the view at click time, so it matches what the row currently
                 // shows after rebinding.
                 String postText = holder.postText.getText().toString();
                 ShareUtils.shareText(owner.context, postText);
                 break;
             case 1:
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 owner.copyText(holder.postText.getText().toString());
                 break;
             default:
-                KotlinIntrinsics.checkNotNullParameter(owner, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(holder, "$this_apply");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$this_apply");
                 String speakText = holder.postText.getText().toString();
                 Context context = owner.context;
-                KotlinIntrinsics.checkNotNullParameter(context, "context");
-                KotlinIntrinsics.checkNotNullParameter(speakText, "text");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(speakText, "text");
                 // The text travels in the callback to the init listener. Speaking happens once the
                 // engine is ready, not in this method.
                 Callback callback = new Callback(speakText, 2);

@@ -2,7 +2,7 @@ package app.chat.async;
 
 import android.view.View;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Long-press copies the message text. */
 public final class MessageLongClickListener implements View.OnLongClickListener {
@@ -17,9 +17,9 @@ public final class MessageLongClickListener implements View.OnLongClickListener 
     @Override
     public final boolean onLongClick(View it) {
         ChatMessageAdapter outer = owner;
-        KotlinIntrinsics.checkNotNullParameter(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         MessageViewHolder holder = this.holder;
-        KotlinIntrinsics.checkNotNullParameter(holder, "$this_apply");
+        Intrinsics.checkNotNullParameter(holder, "$this_apply");
         outer.copyText(holder.postText.getText().toString());
         // Returning true consumes the long press, so no click fires after it.
         return true;

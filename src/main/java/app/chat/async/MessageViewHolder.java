@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import chatgpt.axon.R;
 
@@ -23,17 +23,17 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View itemView) {
         super(itemView);
         View findViewById = itemView.findViewById(R.id.share);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.share)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.share)");
         this.shareButton = findViewById;
         View findViewById2 = itemView.findViewById(R.id.post);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.post)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.post)");
         // Only post must be a TextView. The three buttons may be any View.
         this.postText = (TextView) findViewById2;
         View findViewById3 = itemView.findViewById(R.id.copy);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.copy)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.copy)");
         this.copyButton = findViewById3;
         View findViewById4 = itemView.findViewById(R.id.voice);
-        KotlinIntrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.voice)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.voice)");
         this.voiceButton = findViewById4;
     }
 }

@@ -1,7 +1,5 @@
 package app.chat.history;
 
-import intrinsics.KotlinIntrinsics;
-
 import java.util.ArrayList;
 
 import suspendlambdas.ContinuationBase;
@@ -21,7 +19,7 @@ public final class FetchContinuation extends ContinuationBase {
       // Marks the continuation as resumed
       this.state |= Integer.MIN_VALUE;
       // Passes null owner and query; only this continuation carries state back in.
-      return KotlinIntrinsics.searchItems((ChatSearchHelper)null, (String)null, this);
+      return SearchStepsKt.searchChats(null, null, this);
    }
 
    protected FetchContinuation() {

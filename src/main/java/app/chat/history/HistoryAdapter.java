@@ -14,7 +14,7 @@ import chatgpt.axon.R;
 
 import functions.UnaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 	public HistoryAdapter(MainActivity activity, List items, ShowMessageLambda onKeywordClick, ShowMessageLambda onKeywordFill, ShowMessageLambda onKeywordRemove) {
 		super();
-		KotlinIntrinsics.checkNotNullParameter(items, "items");
+		Intrinsics.checkNotNullParameter(items, "items");
 		this.activity = activity;
 		this.items = items;
 		this.onKeywordClick = onKeywordClick;
@@ -43,7 +43,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	}
 
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-		KotlinIntrinsics.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// Every item must be a SearchSuggestion, or the cast throws ClassCastException.
 		final String keyword = ((SearchSuggestion) this.items.get(position)).keyword;
 		final int keywordType = ((SearchSuggestion) this.items.get(position)).keywordType;
@@ -67,7 +67,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 			viewHolder.typeIcon.setImageResource(iconRes);
 
 			ImageView image = viewHolder.selectIcon;
-			KotlinIntrinsics.checkNotNullParameter(image, "image");
+			Intrinsics.checkNotNullParameter(image, "image");
 			// Type 2 gets a close icon; every other type gets an inward arrow.
 			int selectRes = keywordType == 2 ? R.drawable.ic_close_24 : R.drawable.ic_arrow_inward_24;
 			image.setImageResource(selectRes);
@@ -76,10 +76,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
 	}
 
 	public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-		KotlinIntrinsics.checkNotNullParameter(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView adds the row itself.
 		final View view = LayoutInflater.from(this.activity).inflate(R.layout.search_popup_chat_history_cell, parent, false);
-		KotlinIntrinsics.checkNotNullExpressionValue(view, "view");
+		Intrinsics.checkNotNullExpressionValue(view, "view");
 		return new HistoryViewHolder(this, view);
 	}
 }

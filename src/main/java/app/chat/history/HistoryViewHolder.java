@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.listeners.ActionClickListener;
 
@@ -30,13 +30,13 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
       super(view);
       this.adapter = adapter;
       final View typeView = view.findViewById(R.id.spt_type);
-      KotlinIntrinsics.checkNotNullExpressionValue(typeView, "itemView.findViewById(R.id.spt_type)");
+      Intrinsics.checkNotNullExpressionValue(typeView, "itemView.findViewById(R.id.spt_type)");
       this.typeIcon = (ImageView)typeView;
       final View keywordView = view.findViewById(R.id.spt_keyword);
-      KotlinIntrinsics.checkNotNullExpressionValue(keywordView, "itemView.findViewById(R.id.spt_keyword)");
+      Intrinsics.checkNotNullExpressionValue(keywordView, "itemView.findViewById(R.id.spt_keyword)");
       this.keywordText = (TextView)keywordView;
       final View selectView = view.findViewById(R.id.spt_select);
-      KotlinIntrinsics.checkNotNullExpressionValue(selectView, "itemView.findViewById(R.id.spt_select)");
+      Intrinsics.checkNotNullExpressionValue(selectView, "itemView.findViewById(R.id.spt_select)");
       this.selectIcon = (ImageView)selectView;
       // The trailing icon has its own listener (mode 3), so a click on it is handled there and not
       // by the row.
@@ -45,7 +45,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
    }
 
    public final void onClick(final View view) {
-      KotlinIntrinsics.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       // Passes the keyword as currently shown, which is whatever the last bind put into this
       // recycled row.
       this.adapter.onKeywordClick.invoke(this.keywordText.getText().toString());

@@ -9,7 +9,7 @@ import entities.ChatSummary;
 
 import functions.BinaryFunction;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import results.UnitValue;
 
@@ -47,7 +47,7 @@ public final class OpenChatCoroutine extends SuspendBlock implements BinaryFunct
       com.bumptech.glide.d_2.l0(result);
       Context ctx = this.owner.activity;
       ChatSummary chat = this.chat;
-      KotlinIntrinsics.checkNotNullParameter(chat, "chat");
+      Intrinsics.checkNotNullParameter(chat, "chat");
       // Set in a static before launching, and set even when ctx is null.
       ChatActivity.pendingAction = chat;
       // Without an activity nothing is launched, but pendingChat stays set.

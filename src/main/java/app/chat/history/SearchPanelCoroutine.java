@@ -25,7 +25,7 @@ import functions.BinaryFunction;
 import inputs.DrawableTouchListener;
 import inputs.TextWatcherAdapter;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -78,9 +78,9 @@ public final class SearchPanelCoroutine extends SuspendBlock implements BinaryFu
 		if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
 			ViewUtils.setVisible((RelativeLayout) ((ChatPageViews) activity.getBinding().pageViews).searchPanel, true);
 			RecyclerView suggestionView = (RecyclerView) ((ChatPageViews) activity.getBinding().pageViews).suggestionsList;
-			KotlinIntrinsics.checkNotNullExpressionValue(suggestionView, "it.binding.searchPanelInclude.spSuggestions");
+			Intrinsics.checkNotNullExpressionValue(suggestionView, "it.binding.searchPanelInclude.spSuggestions");
 			EditText searchText = (EditText) ((ChatPageViews) activity.getBinding().pageViews).searchText;
-			KotlinIntrinsics.checkNotNullExpressionValue(searchText, "it.binding.searchPanelInclude.spSearchText");
+			Intrinsics.checkNotNullExpressionValue(searchText, "it.binding.searchPanelInclude.spSearchText");
 			searchText.setText(this.$query);
 			// Puts the cursor after the last character of the restored query.
 			searchText.setSelection(searchText.length());
@@ -117,7 +117,7 @@ public final class SearchPanelCoroutine extends SuspendBlock implements BinaryFu
 			// helper's own activity.
 			if (helper != null) {
 				hint = helper.activity.getString(R.string.search_hint);
-				KotlinIntrinsics.checkNotNullExpressionValue(hint, "mainActivity.getString(R.string.search_hint)");
+				Intrinsics.checkNotNullExpressionValue(hint, "mainActivity.getString(R.string.search_hint)");
 			} else {
 				hint = null;
 			}

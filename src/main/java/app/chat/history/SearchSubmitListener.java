@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import bindings.ChatPageViews;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m7.n_2;
 
@@ -26,13 +26,13 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
 
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         MainActivity owner = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(owner, "$activity");
+        Intrinsics.checkNotNullParameter(owner, "$activity");
         // Submits on IME actions or the Enter key
         if (actionId != 6 && actionId != 5 && actionId != 3 && actionId != 4 && actionId != 2 && (event == null || event.getKeyCode() != 66)) {
             return false;
         } else {
             EditText searchText = (EditText) ((ChatPageViews) owner.getBinding().pageViews).searchText;
-            KotlinIntrinsics.checkNotNullExpressionValue(searchText, "activity.binding.searchPanelInclude.spSearchText");
+            Intrinsics.checkNotNullExpressionValue(searchText, "activity.binding.searchPanelInclude.spSearchText");
             Editable text = searchText.getText();
             String value;
             // A null Editable is submitted as an empty string, never null.

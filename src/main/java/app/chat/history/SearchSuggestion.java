@@ -1,6 +1,6 @@
 package app.chat.history;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchSuggestion {
    public final String keyword;
@@ -8,9 +8,9 @@ public final class SearchSuggestion {
    public final String thumbnail;
 
    public SearchSuggestion(final String keyword, final String thumbnail) {
-      KotlinIntrinsics.checkNotNullParameter(keyword, "keyword");
+      Intrinsics.checkNotNullParameter(keyword, "keyword");
       com.mbridge.msdk.playercommon.a_2.r(3, "keywordType");
-      KotlinIntrinsics.checkNotNullParameter(thumbnail, "thumbnail");
+      Intrinsics.checkNotNullParameter(thumbnail, "thumbnail");
       this.keyword = keyword;
       // Always 3, which the adapter shows with the search icon and the inward arrow.
       this.keywordType = 3;

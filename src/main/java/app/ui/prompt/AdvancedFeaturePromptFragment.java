@@ -14,10 +14,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import chatgpt.axon.R;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.ButtonClickListener;
 
 /**
@@ -27,7 +28,7 @@ public final class AdvancedFeaturePromptFragment extends p_2 {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-    KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     Dialog dialog;
     Window window;
     // Window features must be requested before the dialog content is set, hence here. Both steps
@@ -43,15 +44,15 @@ public final class AdvancedFeaturePromptFragment extends p_2 {
     // id of the view that turned out missing, for the error message
     int missingId = R.id.explanation_text;
     // Views are checked in order, and missingId always names the first one not found.
-    TextView expTextView = (TextView) KotlinIntrinsics.findChildViewById(R.id.explanation_text, view);
+    TextView expTextView = ViewBindings.findChildViewById(view, R.id.explanation_text);
     if (expTextView != null) {
       missingId = R.id.mascot;
       // Mascot and title are checked only for presence, and no reference to them is kept.
-      if ((ImageView) KotlinIntrinsics.findChildViewById(R.id.mascot, view) != null) {
+      if ((ImageView) ViewBindings.findChildViewById(view, R.id.mascot) != null) {
         missingId = R.id.title;
-        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, R.id.title) != null) {
           missingId = R.id.upgrade;
-          TextView upgradeTextView = (TextView) KotlinIntrinsics.findChildViewById(R.id.upgrade, view);
+          TextView upgradeTextView = ViewBindings.findChildViewById(view, R.id.upgrade);
           if (upgradeTextView != null) {
             RelativeLayout root = (RelativeLayout) view;
             StringBuilder builder = new StringBuilder();
@@ -69,7 +70,7 @@ public final class AdvancedFeaturePromptFragment extends p_2 {
 
             // The int selects the listener's behavior: 1 here, 2 in LimitReachedPromptFragment.
             upgradeTextView.setOnClickListener(new ButtonClickListener(this, 1));
-            KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
           }
         }

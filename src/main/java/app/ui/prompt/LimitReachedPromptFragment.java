@@ -17,12 +17,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.p_2;
+import androidx.viewbinding.ViewBindings;
 
 import chatgpt.axon.R;
 
 import bindings.ChatPageViews;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.ActionClickListener;
 import ui.listeners.ButtonClickListener;
 
@@ -33,7 +34,7 @@ public final class LimitReachedPromptFragment extends p_2 {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-    KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     // This static flag is shared by all instances. It is set at the start of view creation and
     // cleared in onDestroyView.
     LimitReachedPromptFragment.limitDialogShown = true;
@@ -52,22 +53,22 @@ public final class LimitReachedPromptFragment extends p_2 {
     // id of the view that turned out missing, for the error message
     int missingId = R.id.explanation_text;
     // Views are checked in this order, and missingId always names the first one not found.
-    TextView expTextView = (TextView) KotlinIntrinsics.findChildViewById(R.id.explanation_text, view);
+    TextView expTextView = ViewBindings.findChildViewById(view, R.id.explanation_text);
     if (expTextView != null) {
       missingId = R.id.mascot;
-      ImageView mascotImageView = (ImageView) KotlinIntrinsics.findChildViewById(R.id.mascot, view);
+      ImageView mascotImageView = ViewBindings.findChildViewById(view, R.id.mascot);
       if (mascotImageView != null) {
         missingId = R.id.progress_ad_loading;
-        ProgressBar progressBar = (ProgressBar) KotlinIntrinsics.findChildViewById(R.id.progress_ad_loading, view);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, R.id.progress_ad_loading);
         if (progressBar != null) {
           missingId = R.id.title;
-          TextView titleTextView = (TextView) KotlinIntrinsics.findChildViewById(R.id.title, view);
+          TextView titleTextView = ViewBindings.findChildViewById(view, R.id.title);
           if (titleTextView != null) {
             missingId = R.id.upgrade;
-            TextView textView = (TextView) KotlinIntrinsics.findChildViewById(R.id.upgrade, view);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.upgrade);
             if (textView != null) {
               missingId = R.id.watch_ads;
-              TextView watchAdsButton = (TextView) KotlinIntrinsics.findChildViewById(R.id.watch_ads, view);
+              TextView watchAdsButton = ViewBindings.findChildViewById(view, R.id.watch_ads);
               if (watchAdsButton != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 // The binding groups every found view together with the root, and the watch-ads
@@ -93,7 +94,7 @@ public final class LimitReachedPromptFragment extends p_2 {
                 // The same listener class as in AdvancedFeaturePromptFragment, but variant 2
                 // instead of 1.
                 textView.setOnClickListener(new ButtonClickListener(this, 2));
-                KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                 return root;
               }
             }

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatViewModel extends ViewModel {
 
@@ -40,7 +40,7 @@ public final class ChatViewModel extends ViewModel {
      * prompt and passes that list to messages.
      */
     public final void sendMessage(String str) {
-        KotlinIntrinsics.checkNotNullParameter(str, "prompt");
+        Intrinsics.checkNotNullParameter(str, "prompt");
         ArrayList arrayList = d_2.S(new ChatEntry[] { new ChatEntry(0L, 0, 0, str, 127) });
 
         this.messages.f(arrayList);

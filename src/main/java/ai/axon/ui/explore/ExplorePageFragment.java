@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBindings;
 
 import billing.BillingManager;
 
@@ -42,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is valid only between onCreateView and onDestroyView. Event handlers must treat it
@@ -64,10 +65,10 @@ public final class ExplorePageFragment extends Fragment {
     public final void openChatActivity(final Chat chat) {
         ChatActivity.Companion companion = ChatActivity.Companion;
         // A null chat is rejected before it is stored.
-        KotlinIntrinsics.checkNotNullParameter(chat, "<set-?>");
+        Intrinsics.checkNotNullParameter(chat, "<set-?>");
         ChatActivity.currentChat = chat;
         // The title is only checked for null here and is not otherwise used.
-        KotlinIntrinsics.checkNotNullParameter(chat.title, "<set-?>");
+        Intrinsics.checkNotNullParameter(chat.title, "<set-?>");
         // NEW_TASK starts the activity in a new task, and EXCLUDE_FROM_RECENTS keeps that task out
         // of the recents list.
         startActivity(new Intent(getContext(), ChatActivity.class).setFlags(
@@ -78,85 +79,85 @@ public final class ExplorePageFragment extends Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
             final Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false: the container only supplies layout params, and the fragment
         // manager attaches the returned view.
         final View rootView = layoutInflater.inflate(R.layout.fragment_explore_page, viewGroup, false);
         // Every required view must exist; otherwise the ID of the first missing one is reported.
         int i = R.id.guideline1;
         // The guidelines are only checked for presence. The binding does not keep them.
-        final Guideline guideline = (Guideline) KotlinIntrinsics.findChildViewById(R.id.guideline1, rootView);
+        final Guideline guideline = ViewBindings.findChildViewById(rootView, R.id.guideline1);
         if (guideline != null) {
             i = R.id.guideline2;
-            final Guideline guideline2 = (Guideline) KotlinIntrinsics.findChildViewById(R.id.guideline2, rootView);
+            final Guideline guideline2 = ViewBindings.findChildViewById(rootView, R.id.guideline2);
             if (guideline2 != null) {
                 i = R.id.image1_1;
-                final AppCompatImageView imageView1_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                        R.id.image1_1, rootView);
+                final AppCompatImageView imageView1_1 = ViewBindings.findChildViewById(
+                        rootView, R.id.image1_1);
                 if (imageView1_1 != null) {
                     i = R.id.image1_2;
-                    final AppCompatImageView imageView1_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                            R.id.image1_2, rootView);
+                    final AppCompatImageView imageView1_2 = ViewBindings.findChildViewById(
+                            rootView, R.id.image1_2);
                     if (imageView1_2 != null) {
                         i = R.id.image1_3;
-                        final AppCompatImageView imageView1_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                R.id.image1_3, rootView);
+                        final AppCompatImageView imageView1_3 = ViewBindings.findChildViewById(
+                                rootView, R.id.image1_3);
                         if (imageView1_3 != null) {
                             i = R.id.image2_1;
-                            final AppCompatImageView imageView2_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                    R.id.image2_1, rootView);
+                            final AppCompatImageView imageView2_1 = ViewBindings.findChildViewById(
+                                    rootView, R.id.image2_1);
                             if (imageView2_1 != null) {
                                 i = R.id.image2_2;
-                                final AppCompatImageView imageView2_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                        R.id.image2_2, rootView);
+                                final AppCompatImageView imageView2_2 = ViewBindings.findChildViewById(
+                                        rootView, R.id.image2_2);
                                 if (imageView2_2 != null) {
                                     i = R.id.image2_3;
-                                    final AppCompatImageView imageView2_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                            R.id.image2_3, rootView);
+                                    final AppCompatImageView imageView2_3 = ViewBindings.findChildViewById(
+                                            rootView, R.id.image2_3);
                                     if (imageView2_3 != null) {
                                         i = R.id.image3_1;
-                                        final AppCompatImageView imageView3_1 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                                R.id.image3_1, rootView);
+                                        final AppCompatImageView imageView3_1 = ViewBindings.findChildViewById(
+                                                rootView, R.id.image3_1);
                                         if (imageView3_1 != null) {
                                             i = R.id.image3_2;
-                                            final AppCompatImageView imageView3_2 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                                    R.id.image3_2, rootView);
+                                            final AppCompatImageView imageView3_2 = ViewBindings.findChildViewById(
+                                                    rootView, R.id.image3_2);
                                             if (imageView3_2 != null) {
                                                 i = R.id.image3_3;
-                                                final AppCompatImageView imageView3_3 = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                                        R.id.image3_3, rootView);
+                                                final AppCompatImageView imageView3_3 = ViewBindings.findChildViewById(
+                                                        rootView, R.id.image3_3);
                                                 if (imageView3_3 != null) {
                                                     i = R.id.premium_image;
-                                                    final AppCompatImageView premiumImage = (AppCompatImageView) KotlinIntrinsics.findChildViewById(
-                                                            R.id.premium_image, rootView);
+                                                    final AppCompatImageView premiumImage = ViewBindings.findChildViewById(
+                                                            rootView, R.id.premium_image);
                                                     if (premiumImage != null) {
                                                         i = R.id.text1_1;
                                                         // The text and title views are checked for presence
                                                         // only. None of them are stored in the binding, so
                                                         // renaming one in the layout still fails here.
-                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_1, rootView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text1_1) != null) {
                                                             i = R.id.text1_2;
-                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_2, rootView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text1_2) != null) {
                                                                 i = R.id.text1_3;
-                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text1_3, rootView) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text1_3) != null) {
                                                                     i = R.id.text2_1;
-                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_1, rootView) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text2_1) != null) {
                                                                         i = R.id.text2_2;
-                                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_2, rootView) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text2_2) != null) {
                                                                             i = R.id.text2_3;
-                                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text2_3, rootView) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text2_3) != null) {
                                                                                 i = R.id.text3_1;
-                                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_1, rootView) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text3_1) != null) {
                                                                                     i = R.id.text3_2;
-                                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_2, rootView) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text3_2) != null) {
                                                                                         i = R.id.text3_3;
-                                                                                        if ((TextView) KotlinIntrinsics.findChildViewById(R.id.text3_3, rootView) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.text3_3) != null) {
                                                                                             i = R.id.title1;
-                                                                                            if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title1, rootView) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title1) != null) {
                                                                                                 i = R.id.title2;
-                                                                                                if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title2, rootView) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title2) != null) {
                                                                                                     i = R.id.title3;
-                                                                                                    if ((TextView) KotlinIntrinsics.findChildViewById(R.id.title3, rootView) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.title3) != null) {
                                                                                                         // This cast assumes the layout's top element is a
                                                                                                         // ConstraintLayout. Any other root type throws
                                                                                                         // ClassCastException.
@@ -208,7 +209,7 @@ public final class ExplorePageFragment extends Fragment {
                                                                                                                 .k(AdConfig.getBaseUrl() + "lc").applyOption(options)).d()).x(imageView3_3);
                                                                                                         // The root returned here is the same view the
                                                                                                         // binding holds.
-                                                                                                        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                                                         return root;
                                                                                                     }
                                                                                                 }
