@@ -1,22 +1,8 @@
 package l2;
 
-import kotlin.jvm.internal.Intrinsics;
-
-/** Kotlin null checks and equality, and the entry point lookup of generated components. */
+/** The entry point lookup of generated components. */
 public final class b_2 {
    private b_2() {
-   }
-
-   public static void o(Object value, String paramName) {
-      Intrinsics.checkNotNullParameter(value, paramName);
-   }
-
-   public static void n(Object value, String expression) {
-      Intrinsics.checkNotNullExpressionValue(value, expression);
-   }
-
-   public static boolean b(Object first, Object second) {
-      return Intrinsics.areEqual(first, second);
    }
 
    /**

@@ -4,6 +4,8 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GestureTouchListener implements View.OnTouchListener {
    public final GestureDetector detector;
    public final int kind;
@@ -23,12 +25,12 @@ public final class GestureTouchListener implements View.OnTouchListener {
       GestureDetector detector = this.detector;
       switch (kind) {
          case 0:
-            l2.b_2.o(detector, "$gdWeekly");
-            l2.b_2.o(event, "event");
+            Intrinsics.checkNotNullParameter(detector, "$gdWeekly");
+            Intrinsics.checkNotNullParameter(event, "event");
             return detector.onTouchEvent(event);
          default:
-            l2.b_2.o(detector, "$gdYearly");
-            l2.b_2.o(event, "event");
+            Intrinsics.checkNotNullParameter(detector, "$gdYearly");
+            Intrinsics.checkNotNullParameter(event, "event");
             return detector.onTouchEvent(event);
       }
    }

@@ -4,6 +4,8 @@ import ai.axon.PaywallActivity;
 
 import android.view.View;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaywallClickListener implements View.OnClickListener {
    public final PaywallActivity activity;
    public final int kind;
@@ -22,19 +24,19 @@ public final class PaywallClickListener implements View.OnClickListener {
       PaywallActivity activity = this.activity;
       switch (kind) {
          case 0:
-            l2.b_2.o(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.finish();
             return;
          case 1:
-            l2.b_2.o(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startPurchase();
             return;
          case 2:
-            l2.b_2.o(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startPurchase();
             return;
          default:
-            l2.b_2.o(activity, "this$0");
+            Intrinsics.checkNotNullParameter(activity, "this$0");
             activity.startPurchase();
             return;
       }

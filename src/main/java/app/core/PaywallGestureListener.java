@@ -5,6 +5,8 @@ import ai.axon.PaywallActivity;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PaywallGestureListener extends GestureDetector.SimpleOnGestureListener {
    public final PaywallActivity activity;
    public final int kind;
@@ -24,11 +26,11 @@ public final class PaywallGestureListener extends GestureDetector.SimpleOnGestur
       PaywallActivity activity = this.activity;
       switch (kind) {
          case 0:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.startPurchase();
             return true;
          default:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.startPurchase();
             return true;
       }
@@ -39,10 +41,10 @@ public final class PaywallGestureListener extends GestureDetector.SimpleOnGestur
       // Returning true claims the remaining events of the double-tap. Nothing else happens here.
       switch (this.kind) {
          case 0:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             return true;
          default:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             return true;
       }
    }
@@ -58,13 +60,13 @@ public final class PaywallGestureListener extends GestureDetector.SimpleOnGestur
       PaywallActivity activity = this.activity;
       switch (kind) {
          case 0:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.yearlySelected = false;
             activity.updatePlanSelection();
             activity.startPurchase();
             return true;
          default:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.yearlySelected = true;
             activity.updatePlanSelection();
             activity.startPurchase();
@@ -81,12 +83,12 @@ public final class PaywallGestureListener extends GestureDetector.SimpleOnGestur
       PaywallActivity activity = this.activity;
       switch (kind) {
          case 0:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.startPurchase();
             super.onLongPress(event);
             return;
          default:
-            l2.b_2.o(event, "e");
+            Intrinsics.checkNotNullParameter(event, "e");
             activity.startPurchase();
             super.onLongPress(event);
             return;

@@ -13,6 +13,8 @@ import com.google.gson.GsonBuilder;
 
 import g6.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
@@ -58,7 +60,7 @@ public final class ServiceFactory implements Provider {
             Gson gson = gsonBuilder.create();
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
             CertificatePinner pinner = (CertificatePinner) PinnerConfig.pinner.getValue();
-            l2.b_2.o(pinner, "certificatePinner");
+            Intrinsics.checkNotNullParameter(pinner, "certificatePinner");
             clientBuilder.certificatePinner(pinner);
             PinnerConfig.applyTrust(clientBuilder);
             // Both values are set to three minutes, so slow chat responses have that long before
@@ -73,9 +75,9 @@ public final class ServiceFactory implements Provider {
          }
          // The Retrofit instance is the shared kind 2 singleton.
          Retrofit retrofit = (Retrofit) component.retrofitChatProvider.get();
-         l2.b_2.o(retrofit, "retrofitChat");
+         Intrinsics.checkNotNullParameter(retrofit, "retrofitChat");
          Object service = retrofit.create(ConversationApi.class);
-         l2.b_2.n(service, "retrofitChat.create(ChatService::class.java)");
+         Intrinsics.checkNotNullExpressionValue(service, "retrofitChat.create(ChatService::class.java)");
          return (ConversationApi) service;
       }
       // A missing application context fails here, before any database is built.

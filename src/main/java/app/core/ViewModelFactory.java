@@ -11,6 +11,8 @@ import app.ui.util.TaggedHolder;
 
 import g6.Provider;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Kind 0 provides the chat history view model, 1 the chat view model. */
 public final class ViewModelFactory implements Provider {
    public final ViewModelComponent component;
@@ -37,7 +39,7 @@ public final class ViewModelFactory implements Provider {
          ChatRemoteSource remoteSource = new ChatRemoteSource(api);
          TaggedHolder holder = new TaggedHolder(remoteSource);
          Db db = (Db) component.appComponent.dbProvider.get();
-         l2.b_2.o(db, "db");
+         Intrinsics.checkNotNullParameter(db, "db");
          ChatDao dao = db.chatDao();
          // A null DAO fails right here instead of later inside the repository. Both kinds apply
          // the same check.
@@ -48,7 +50,7 @@ public final class ViewModelFactory implements Provider {
          return new ChatViewModel(holder, repository);
       }
       Db db = (Db) component.appComponent.dbProvider.get();
-      l2.b_2.o(db, "db");
+      Intrinsics.checkNotNullParameter(db, "db");
       ChatDao dao = db.chatDao();
       if (dao == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
