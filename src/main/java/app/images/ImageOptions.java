@@ -1,10 +1,10 @@
 package app.images;
 
-import imageloading.ImageOption;
+import com.bumptech.glide.request.RequestOptions;
 
 public final class ImageOptions {
-    /** The same shared options as imageloading.ImageOptions.defaultOptions. */
-    public static final ImageOption DEFAULT = imageloading.ImageOptions.defaultOptions;
+    /** Glide's default request options, shared by every image request. */
+    public static final RequestOptions DEFAULT = new RequestOptions();
 
     private ImageOptions() {
     }

@@ -3,6 +3,7 @@ package ai.axon.ui.explore;
 import ai.axon.ui.chat.ChatActivity;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,9 @@ import bindings.ExplorePageBinding;
 
 import chatgpt.axon.R;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.navigation.AdConfig;
 
@@ -30,10 +33,7 @@ import app.core.ViewUtils;
 
 import events.ListenerKey;
 
-import imageloading.ImageOption;
-import imageloading.ImageOptions;
-
-import imagerequest.BaseImageRequest;
+import app.images.ImageOptions;
 
 import listeners.ClickListener;
 
@@ -171,14 +171,14 @@ public final class ExplorePageFragment extends Fragment {
                                                                                                         // two-letter suffix. In row-major order, tiles 1_1
                                                                                                         // to 3_3 use my, em, hg, mu, tg, ej, ew, le and lc.
                                                                                                         // Changing a suffix changes only that tile's image.
-                                                                                                        final BaseImageRequest request = com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "my");
+                                                                                                        final RequestBuilder<Drawable> request = Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "my");
                                                                                                         // One options instance is shared by every tile
                                                                                                         // request, so changing it affects all nine images.
-                                                                                                        final ImageOption options = ImageOptions.defaultOptions;
-                                                                                                        ((k_2) ((k_2) request.applyOption(options)).d()).x(imageView1_1);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "em").applyOption(options)).d()).x(imageView1_2);
+                                                                                                        final RequestOptions options = ImageOptions.DEFAULT;
+                                                                                                        request.apply(options).centerCrop().into(imageView1_1);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "em").apply(options).centerCrop().into(imageView1_2);
                                                                                                         // The second argument identifies the clicked view: 0
                                                                                                         // is the premium card, and 1 to 9 are tiles 1_1 to
                                                                                                         // 3_3 in row-major order. Reordering these numbers
@@ -193,20 +193,20 @@ public final class ExplorePageFragment extends Fragment {
                                                                                                         imageView3_1.setOnClickListener(new ClickListener(this, 7));
                                                                                                         imageView3_2.setOnClickListener(new ClickListener(this, 8));
                                                                                                         imageView3_3.setOnClickListener(new ClickListener(this, 9));
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "hg").applyOption(options)).d()).x(imageView1_3);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "mu").applyOption(options)).d()).x(imageView2_1);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "tg").applyOption(options)).d()).x(imageView2_2);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "ej").applyOption(options)).d()).x(imageView2_3);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "ew").applyOption(options)).d()).x(imageView3_1);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "le").applyOption(options)).d()).x(imageView3_2);
-                                                                                                        ((k_2) ((k_2) com.bumptech.glide.b_2.e(this)
-                                                                                                                .k(AdConfig.getBaseUrl() + "lc").applyOption(options)).d()).x(imageView3_3);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "hg").apply(options).centerCrop().into(imageView1_3);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "mu").apply(options).centerCrop().into(imageView2_1);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "tg").apply(options).centerCrop().into(imageView2_2);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "ej").apply(options).centerCrop().into(imageView2_3);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "ew").apply(options).centerCrop().into(imageView3_1);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "le").apply(options).centerCrop().into(imageView3_2);
+                                                                                                        Glide.with(this)
+                                                                                                                .load(AdConfig.getBaseUrl() + "lc").apply(options).centerCrop().into(imageView3_3);
                                                                                                         // The root returned here is the same view the
                                                                                                         // binding holds.
                                                                                                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
