@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -15,9 +15,9 @@ import java.util.Set;
 public class HiltViewModelFactory implements ViewModelProvider.Factory {
    public final Set keys;
    public final ViewModelProvider.Factory delegate;
-   public final a6.a_2 builder;
+   public final ViewModelComponentCreator builder;
 
-   public HiltViewModelFactory(Set keys, ViewModelProvider.Factory delegate, a6.a_2 builder) {
+   public HiltViewModelFactory(Set keys, ViewModelProvider.Factory delegate, ViewModelComponentCreator builder) {
       this.keys = keys;
       this.delegate = delegate;
       this.builder = builder;

@@ -5,7 +5,7 @@ import app.core.ViewModelComponent;
 import app.core.ViewModelModule;
 
 /** Builds a view model component on the app component, one per view model created. */
-public final class ViewModelComponentBuilder implements a6.a_2 {
+public final class ViewModelComponentBuilder implements b6.ViewModelComponentCreator {
    public final AppComponent appComponent;
 
    public ViewModelComponentBuilder(AppComponent appComponent) {

@@ -2,11 +2,12 @@ package app.core;
 
 import b3.ApplicationContextModule;
 
-import e6.DoubleCheck;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
 
-import g6.Provider;
+import javax.inject.Provider;
 
-public final class AppComponent implements AppInjector, z5.a_2, dagger.hilt.android.internal.managers.d_2, d6.a_2 {
+public final class AppComponent implements AppInjector, z5.ApplicationEntryPoint, dagger.hilt.android.internal.managers.ComponentManagerEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    public final ApplicationContextModule module;
    public Provider dbProvider;

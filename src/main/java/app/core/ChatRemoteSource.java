@@ -6,7 +6,7 @@ import app.chat.async.ConversationApi;
 
 import b3.ApplicationContextModule;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 /**
  * Two roles. Built from the chat service, it is the remote source the chat client (TaggedHolder)

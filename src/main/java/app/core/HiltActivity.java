@@ -10,9 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.async.ChatActivityInjector;
 
+import b6.ActivityFactoryEntryPoint;
 import b6.HiltViewModelFactory;
+import b6.ViewModelComponentCreator;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.util.Objects;
 import java.util.Set;
@@ -21,7 +25,7 @@ import java.util.Set;
  * kind 0 serves MainActivity and any other kind serves ChatActivity; the casts in injectOnce
  * depend on this pairing.
  */
-public abstract class HiltActivity extends AppCompatActivity implements d6.b_2 {
+public abstract class HiltActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentImpl;
    public final int kind;
    public final Object lock = new Object();
@@ -70,15 +74,15 @@ public abstract class HiltActivity extends AppCompatActivity implements d6.b_2 {
       switch (this.kind) {
          case 0: {
             ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-            b4.w_2 factoryData = ((ViewModelFactoryProvider) (b6.a_2) l2.b_2.E(b6.a_2.class, this)).factoryData();
+            b4.w_2 factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
             return new HiltViewModelFactory((Set) factoryData.a, Objects.requireNonNull(defaultFactory),
-                  (a6.a_2) factoryData.b);
+                  (ViewModelComponentCreator) factoryData.b);
          }
          default: {
             ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-            b4.w_2 factoryData = ((ViewModelFactoryProvider) (b6.a_2) l2.b_2.E(b6.a_2.class, this)).factoryData();
+            b4.w_2 factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
             return new HiltViewModelFactory((Set) factoryData.a, Objects.requireNonNull(defaultFactory),
-                  (a6.a_2) factoryData.b);
+                  (ViewModelComponentCreator) factoryData.b);
          }
       }
    }

@@ -9,10 +9,11 @@ import android.content.pm.ApplicationInfo;
 import b2.MultiDex;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import java.io.File;
 
-public abstract class HiltApplication extends Application implements d6.b_2 {
+public abstract class HiltApplication extends Application implements GeneratedComponentManager<Object> {
    public boolean injected = false;
    public final ApplicationComponentManager componentManager =
          new ApplicationComponentManager(new ChatRemoteSource(this, 2));

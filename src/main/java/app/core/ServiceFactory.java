@@ -11,7 +11,7 @@ import app.navigation.PinnerConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

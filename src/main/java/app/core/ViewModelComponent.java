@@ -1,9 +1,11 @@
 package app.core;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ViewModelComponent implements b6.e_2, d6.a_2 {
+public final class ViewModelComponent implements b6.ViewModelFactoriesEntryPoint, GeneratedComponent {
    public final AppComponent appComponent;
    public ViewModelFactory chatHistoryViewModelProvider;
    public ViewModelFactory chatViewModelProvider;

@@ -9,7 +9,7 @@ import data.ChatDao;
 import data.ChatHistoryRepository;
 import app.ui.util.TaggedHolder;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 

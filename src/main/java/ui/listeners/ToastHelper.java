@@ -22,7 +22,7 @@ import chatgpt.axon.R;
 
 import com.applovin.exoplayer2.f.t_2;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import java.util.Locale;
 
@@ -50,15 +50,15 @@ public final class ToastHelper {
       return instance;
    }
 
-   public static void showWebDialog(i_2 context, String url) {
+   public static void showWebDialog(FragmentContextWrapper context, String url) {
       showWebDialog(context, url, false, 4);
    }
 
-   public static void showWebDialog(i_2 context, String url, boolean openNewTab) {
+   public static void showWebDialog(FragmentContextWrapper context, String url, boolean openNewTab) {
       showWebDialog(context, url, openNewTab, 0);
    }
 
-   public static void showWebDialog(i_2 context, String url, boolean openNewTab, int flags) {
+   public static void showWebDialog(FragmentContextWrapper context, String url, boolean openNewTab, int flags) {
       // Bit 4 of flags means openNewTab was not passed and falls back to false.
       if((flags & 4) != 0) {
          openNewTab = false;

@@ -12,23 +12,24 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import b6.HiltViewModelFactory;
 import components.ViewModelComponentBuilder;
-import concurrency.Preconditions;
 import core.FragmentComponentImpl;
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import fragments.ContextFixes;
-import hilt.GeneratedComponentHolder;
 import more.MorePageFragmentInjector;
 import tuples.Pair;
 import viewmodel.FactoryEntryPoint;
-import viewmodel.ViewModelFactory;
 
 import java.util.Objects;
 import java.util.Set;
 
 /** Hilt base of the chat page ([kind] 0) and the more page (any other kind). */
-public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentHolder {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Guards lazy creation of componentManager.
      */
@@ -130,9 +131,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 // The default factory must be non-null. It is combined with the set and builder
                 // taken from the parent component.
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-                Pair factories = ((FragmentComponentImpl) (FactoryEntryPoint) l2.b_2
-                        .E(FactoryEntryPoint.class, this)).parentComponent.viewModelFactories();
-                return new ViewModelFactory((Set) factories.first,
+                Pair factories = ((FragmentComponentImpl) EntryPoints
+                        .get(this, FactoryEntryPoint.class)).parentComponent.viewModelFactories();
+                return new HiltViewModelFactory((Set) factories.first,
                         Objects.requireNonNull(defaultViewModelProviderFactory),
                         (ViewModelComponentBuilder) factories.second);
         }

@@ -24,7 +24,7 @@ import app.navigation.AdConfig
 import billing.BillingManager
 import chatgpt.axon.R
 import com.google.android.gms.ads.MobileAds
-import dagger.hilt.android.internal.managers.i_2
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import m7.n_2
 import dialogs.DialogBuilder
 import kotlinx.coroutines.Dispatchers
@@ -110,13 +110,13 @@ class MorePageClickListener(
 
             4 -> { // web page
                 val context = fragment.context
-                // The cast throws if the context is not an i_2. A null context passes through.
-                ToastHelper.showWebDialog(context as i_2?, AdConfig.privacyUrl)
+                // The cast throws if the context is not a FragmentContextWrapper. A null context passes through.
+                ToastHelper.showWebDialog(context as FragmentContextWrapper?, AdConfig.privacyUrl)
             }
 
             5 -> { // web page
                 val context = fragment.context
-                ToastHelper.showWebDialog(context as i_2?, AdConfig.termsUrl)
+                ToastHelper.showWebDialog(context as FragmentContextWrapper?, AdConfig.termsUrl)
             }
 
             6 -> { // ad inspector when the debug flag is set, web page otherwise
@@ -150,7 +150,7 @@ class MorePageClickListener(
                     }
                 } else {
                     val context = fragment.context
-                    ToastHelper.showWebDialog(context as i_2?, AdConfig.infoUrl, true)
+                    ToastHelper.showWebDialog(context as FragmentContextWrapper?, AdConfig.infoUrl, true)
                 }
             }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import app.core.ActivityComponent;
 import app.core.AppComponent;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /** Builds an activity's component once, under the application's component. */
 public final class ActivityComponentManager {
    private final Object lock = new Object();
@@ -20,12 +22,12 @@ public final class ActivityComponentManager {
          synchronized (lock) {
             if (component == null) {
                Object application = activity.getApplication();
-               if (!(application instanceof d6.b_2)) {
+               if (!(application instanceof GeneratedComponentManager)) {
                   throw new IllegalStateException("Hilt Activity must be attached to an @HiltAndroidApp Application. "
                         + (application == null ? "Did you try to access an injected field before Activity#onCreate?"
                               : "Found: " + application.getClass()));
                }
-               component = new ActivityComponent((AppComponent) ((d6.b_2) application).generatedComponent());
+               component = new ActivityComponent((AppComponent) ((GeneratedComponentManager<?>) application).generatedComponent());
             }
          }
       }

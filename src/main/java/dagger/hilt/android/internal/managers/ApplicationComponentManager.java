@@ -1,6 +1,6 @@
 package dagger.hilt.android.internal.managers;
 
-import g6.Provider;
+import javax.inject.Provider;
 
 /** Builds the application component once, on first request, from its supplier. */
 public final class ApplicationComponentManager {

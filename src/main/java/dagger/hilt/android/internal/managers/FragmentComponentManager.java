@@ -6,6 +6,8 @@ import app.core.ActivityComponent;
 
 import core.FragmentComponentImpl;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 /** Builds a fragment's component once, under its activity's component. */
 public final class FragmentComponentManager {
    private final Object lock = new Object();
@@ -25,11 +27,11 @@ public final class FragmentComponentManager {
                   throw new IllegalStateException("Hilt Fragments must be attached before creating the component.");
                }
                Object host = fragment.getActivity();
-               if (!(host instanceof d6.b_2)) {
+               if (!(host instanceof GeneratedComponentManager)) {
                   throw new IllegalStateException("Hilt Fragments must be attached to an @AndroidEntryPoint Activity. Found: "
                         + host.getClass());
                }
-               component = new FragmentComponentImpl((ActivityComponent) ((d6.b_2) host).generatedComponent());
+               component = new FragmentComponentImpl((ActivityComponent) ((GeneratedComponentManager<?>) host).generatedComponent());
             }
          }
       }

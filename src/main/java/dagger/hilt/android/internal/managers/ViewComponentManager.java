@@ -1,6 +1,7 @@
 package dagger.hilt.android.internal.managers;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
@@ -11,7 +12,7 @@ public final class ViewComponentManager {
    }
 
    /** The context a Hilt fragment hands out and inflates its views with. */
-   public static final class FragmentContextWrapper extends i_2 {
+   public static final class FragmentContextWrapper extends ContextWrapper {
       public FragmentContextWrapper(Context base, Fragment fragment) {
          super(base);
       }

@@ -1,5 +1,5 @@
 package dagger.hilt.android.internal.managers;
 
 /** Entry point marker the application component carries; it has no members. */
-public interface d_2 {
+public interface ComponentManagerEntryPoint {
 }

@@ -1,5 +1,5 @@
 package z5;
 
 /** Entry point marker the application component carries; it has no members. */
-public interface a_2 {
+public interface ApplicationEntryPoint {
 }

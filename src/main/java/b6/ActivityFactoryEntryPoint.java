@@ -1,5 +1,5 @@
 package b6;
 
 /** Entry point an activity component answers with its view model factory data. */
-public interface a_2 {
+public interface ActivityFactoryEntryPoint {
 }

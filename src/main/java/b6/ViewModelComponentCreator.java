@@ -1,0 +1,6 @@
+package b6;
+
+/** Builds a new view model component. */
+public interface ViewModelComponentCreator {
+   ViewModelFactoriesEntryPoint build();
+}
