@@ -16,7 +16,6 @@ import app.core.PaywallGestureListener
 import app.core.PaywallInitCoroutine
 import app.core.ViewUtils
 import d7.Analytics
-import d7.DispatcherProvider
 import billing.BillingManager
 import app.config.ServerConfig
 import events.ListenerKey
@@ -25,6 +24,7 @@ import app.navigation.AdConfig
 import app.purchase.PurchaseRunnable
 import chatgpt.axon.R
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -79,7 +79,7 @@ class PaywallActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycleScope.launch(DispatcherProvider.dispatcher, block = PaywallInitCoroutine(this, null))
+        lifecycleScope.launch(Dispatchers.Main, block = PaywallInitCoroutine(this, null))
         // Sets FLAG_LAYOUT_NO_LIMITS so the layout can extend past the screen decorations.
         window.setFlags(512, 512)
         setContentView(R.layout.activity_paywall)

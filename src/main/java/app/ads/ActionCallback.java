@@ -33,13 +33,13 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import d7.DispatcherProvider;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -180,7 +180,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
     public void onUserEarnedReward(RewardItem it) {
         // This ignores kind and expects first to be the afterShowing action and second the
         // ChatActivity.
-        Action afterShowing = (Action)first;
+        Function0 afterShowing = (Function0)first;
         ChatActivity activity = (ChatActivity)second;
         Intrinsics.checkNotNullParameter(afterShowing, "$afterShowing");
         Intrinsics.checkNotNullParameter(activity, "$activity");
@@ -195,9 +195,9 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
             Options.availableChat = 0L;
         }
         Options.availableChat += 10;
-        // Persisting the new balance runs on DispatcherProvider.io, after the in-memory count has
+        // Persisting the new balance runs on Dispatchers.IO, after the in-memory count has
         // already been raised.
-        BuildersKt.launch(com.bumptech.glide.c_2.n(activity), DispatcherProvider.io, CoroutineStart.DEFAULT, new RewardUpdateBlock(activity, null));
+        BuildersKt.launch(com.bumptech.glide.c_2.n(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardUpdateBlock(activity, null));
     }
     
     @Override

@@ -12,15 +12,15 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import ui.listeners.ToastHelper;
 
 public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {
    public final ChatActivity activity;
-   public final Action beforeShowing;
+   public final Function0 beforeShowing;
 
-   public final Action afterShowing;
+   public final Function0 afterShowing;
    
    /**
     * beforeShowing runs just before the ad is shown. afterShowing runs either on load failure or
@@ -52,8 +52,8 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
       // Kind 1 makes dismissal and show failure clear AdManager.rewardedAd.
       interstitialAd.setFullScreenContentCallback(new FullScreenAdCallback(1));
       ChatActivity activity = this.activity;
-      Action beforeShowing = this.beforeShowing;
-      Action afterShowing = this.afterShowing;
+      Function0 beforeShowing = this.beforeShowing;
+      Function0 afterShowing = this.afterShowing;
       Intrinsics.checkNotNullParameter(activity, "activity");
       Intrinsics.checkNotNullParameter(beforeShowing, "beforeShowing");
       Intrinsics.checkNotNullParameter(afterShowing, "afterShowing");

@@ -3,7 +3,7 @@ package app.coroutine;
 import d7.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context base element.

@@ -3,7 +3,7 @@ package app.coroutine;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Context without any elements.

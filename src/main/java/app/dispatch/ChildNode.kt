@@ -1,12 +1,11 @@
 package app.dispatch
 
 import app.core.ViewUtils
-import app.functions.FunctionBlock
 import app.internal.ListNode
 import app.internal.Removed
 import d7.Analytics
 
-abstract class ChildNode : ListNode(), ChildHandle, ListIncomplete, FunctionBlock<Throwable, Unit> {
+abstract class ChildNode : ListNode(), ChildHandle, ListIncomplete, (Throwable) -> Unit {
     lateinit var job: JobSupport
 
     override val parent: ParentJob get() = job

@@ -2,7 +2,6 @@ package app.options
 
 import ai.axon.components.options.Options
 import android.content.Context
-import d7.DispatcherProvider
 import billing.BillingManager
 import java.io.File
 import java.io.FileOutputStream
@@ -10,6 +9,7 @@ import java.io.IOException
 import java.lang.reflect.Field
 import java.util.HashMap
 import java.util.Properties
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -20,7 +20,7 @@ val optionFields = HashMap<String, Field>()
     .apply { Options::class.java.declaredFields.forEach { put(it.name, it) } }
 
 /** Saves every option into files/axon.properties, where BaseApplication reads them at start. */
-suspend fun Context.initOptions() = withContext(DispatcherProvider.io) {
+suspend fun Context.initOptions() = withContext(Dispatchers.IO) {
     try {
         FileOutputStream(File(filesDir, "axon.properties")).use { toProperties().store(it, null) }
     } catch (e: IOException) {

@@ -31,8 +31,8 @@ import java.util.List;
 
 import entities.ChatSummary;
 import bindings.ChatPageViews;
-import functions.Action;
-import functions.Action1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import dialogs.AppDialog;
 import dialogs.AppBottomDialog;
 
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
       switch (this.type) {
          case 0: {
             AppDialog dialog = ((AppBottomDialog) this.target);
-            Action positiveAction = ((Action) this.extra);
+            Function0 positiveAction = ((Function0) this.extra);
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");
             dialog.dismiss();
@@ -153,7 +153,7 @@ public final class ActionClickListener implements View.OnClickListener {
             break;
          }
          case 4: {
-            Action1 action = ((Action1) this.target);
+            Function1 action = ((Function1) this.target);
             View clickedView = ((View) this.extra);
             Intrinsics.checkNotNullParameter(action, "$action");
             Intrinsics.checkNotNullExpressionValue(clickedView, "v");

@@ -5,14 +5,14 @@ import ai.axon.ui.chat.ChatActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import app.ui.prompt.LimitReachedPromptFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Shows the prompt dialog while the activity is still alive. */
-public final class ActivityDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ActivityDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ai.axon.ui.chat.ChatActivity activity;
 
     /**

@@ -9,6 +9,7 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import entity.ChatEntry
 import app.core.ViewUtils
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 // Several one-argument callbacks share this class; `kind` selects which one runs on `target`.
 class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
@@ -142,7 +143,7 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 }
             }
 
-            12 -> (target as d7.g_2<Unit>).resumeWith(Result.success(Unit))
+            12 -> (target as Continuation<Unit>).resumeWith(Result.success(Unit))
 
             14 -> (target as k7.g_2).b()
 

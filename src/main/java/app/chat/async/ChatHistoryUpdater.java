@@ -5,14 +5,14 @@ import ai.axon.ui.chat.ChatHistoryViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
 
 /** Hands the given items to the history view model's chats. */
-public final class ChatHistoryUpdater extends SuspendLambda implements Function2 {
+public final class ChatHistoryUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatHistoryViewModel model;
     public final List items;
 

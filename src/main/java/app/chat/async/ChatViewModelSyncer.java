@@ -5,14 +5,14 @@ import ai.axon.ui.chat.ChatViewModel;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
 
 /** Hands the given items to the chat view model's messages. */
-public final class ChatViewModelSyncer extends SuspendLambda implements Function2 {
+public final class ChatViewModelSyncer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel model;
     public final List items;
 

@@ -7,7 +7,7 @@ import app.core.ViewUtils;
 
 import bindings.ChatPageViews;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * views): the rewarded ad is about to show, so the loading spinner hides. Kind 2 (the search field
  * and its end drawable): the clear drawable shows only while the field holds text.
  */
-public final class DispatchLambda implements Action {
+public final class DispatchLambda implements Function0 {
     public final Object first;
     public final int kind;
     public final Object second;

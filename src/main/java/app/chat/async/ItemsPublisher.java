@@ -3,14 +3,14 @@ package app.chat.async;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 import java.util.List;
 
 /** Hands the given items to the live data. */
-public final class ItemsPublisher extends SuspendLambda implements Function2 {
+public final class ItemsPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final androidx.lifecycle.e0_2 liveData;
     public final List items;
 

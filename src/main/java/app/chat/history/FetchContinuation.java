@@ -2,12 +2,12 @@ package app.chat.history;
 
 import java.util.ArrayList;
 
-import suspendlambdas.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps owner, query and results between suspension and resumption.
  */
-public final class FetchContinuation extends ContinuationBase {
+public final class FetchContinuation extends ContinuationImpl {
    public ChatSearchHelper owner;
    public String query;
    public ArrayList results;

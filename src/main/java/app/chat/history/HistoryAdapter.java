@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +24,9 @@ import java.util.List;
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	public final AppCompatActivity activity;
 	public List items;
-	public final UnaryFunction onKeywordClick;
-	public final UnaryFunction onKeywordFill;
-	public final UnaryFunction onKeywordRemove;
+	public final Function1 onKeywordClick;
+	public final Function1 onKeywordFill;
+	public final Function1 onKeywordRemove;
 
 	public HistoryAdapter(MainActivity activity, List items, ShowMessageLambda onKeywordClick, ShowMessageLambda onKeywordFill, ShowMessageLambda onKeywordRemove) {
 		super();

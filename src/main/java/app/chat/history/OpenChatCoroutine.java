@@ -7,39 +7,39 @@ import android.content.Intent;
 
 import entities.ChatSummary;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import results.UnitValue;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspendlambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspendstate.SuspendMarker;
 
 /**
  * Opens the given chat in ChatActivity; never suspends.
  */
-public final class OpenChatCoroutine extends SuspendBlock implements BinaryFunction {
+public final class OpenChatCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChatSummary chat;
    public final ChatSearchHelper owner;
 
-   public OpenChatCoroutine(final ChatSearchHelper owner, final ChatSummary chat, final TaskContinuation continuation) {
+   public OpenChatCoroutine(final ChatSearchHelper owner, final ChatSummary chat, final Continuation continuation) {
       super(2, continuation);
       this.owner = owner;
       this.chat = chat;
    }
 
-   public final TaskContinuation create(final Object value, final TaskContinuation continuation) {
+   public final Continuation create(final Object value, final Continuation continuation) {
       return new OpenChatCoroutine(this.owner, this.chat, continuation);
    }
 
    public final Object invoke(final Object scope, final Object continuation) {
-      return ((OpenChatCoroutine)this.create((TaskScope)scope, (TaskContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((OpenChatCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    public final Object invokeSuspend(final Object result) {

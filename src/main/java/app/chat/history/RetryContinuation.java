@@ -1,19 +1,19 @@
 package app.chat.history;
 
-import suspending.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspendlambdas.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the target helper so that resuming re-enters its loadSearchItems.
  */
-public final class RetryContinuation extends ContinuationBase {
+public final class RetryContinuation extends ContinuationImpl {
    public ChatSearchHelper owner;
    public Object result;
    public int state;
    public final ChatSearchHelper target;
 
-   public RetryContinuation(final ChatSearchHelper target, final TaskContinuation continuation) {
+   public RetryContinuation(final ChatSearchHelper target, final Continuation continuation) {
       super(continuation);
       this.target = target;
    }

@@ -20,7 +20,7 @@ import bindings.ChatPageViews;
 
 import chatgpt.axon.R;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import inputs.DrawableTouchListener;
 import inputs.TextWatcherAdapter;
@@ -31,13 +31,13 @@ import java.util.List;
 
 import results.UnitValue;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import m7.n_2;
 
-import suspending.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspendlambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspendstate.SuspendMarker;
 
@@ -45,19 +45,19 @@ import suspendstate.SuspendMarker;
  * Opens the search panel once, fills it with the query, and wires the text box, listeners and
  * suggestion list.
  */
-public final class SearchPanelCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SearchPanelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final MainActivity $activity;
 	public final String $query;
 	public final List $suggestions;
 
-	public SearchPanelCoroutine(final MainActivity activity, final String query, final List suggestions, final TaskContinuation continuation) {
+	public SearchPanelCoroutine(final MainActivity activity, final String query, final List suggestions, final Continuation continuation) {
 		super(2, continuation);
 		this.$activity = activity;
 		this.$query = query;
 		this.$suggestions = suggestions;
 	}
 
-	public final TaskContinuation create(Object value, final TaskContinuation continuation) {
+	public final Continuation create(Object value, final Continuation continuation) {
 		MainActivity activity = this.$activity;
 		String query = this.$query;
 		List suggestions = this.$suggestions;
@@ -65,7 +65,7 @@ public final class SearchPanelCoroutine extends SuspendBlock implements BinaryFu
 	}
 
 	public final Object invoke(final Object scope, final Object continuation) {
-		return ((SearchPanelCoroutine) this.create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((SearchPanelCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {

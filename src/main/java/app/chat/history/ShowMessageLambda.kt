@@ -2,7 +2,6 @@ package app.chat.history
 
 import ai.axon.MainActivity
 import androidx.lifecycle.lifecycleScope
-import functions.UnaryFunction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import m7.n_2
@@ -14,7 +13,7 @@ import m7.n_2
 class ShowMessageLambda(
     private val activity: MainActivity,
     private val type: Int
-) : UnaryFunction<String, Unit> {
+) : (String) -> Unit {
 
     override fun invoke(s: String) {
         when (type) {

@@ -1,22 +1,22 @@
 package app.chat.history;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import results.UnitValue;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspendlambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspendstate.SuspendMarker;
 
 /**
  * Suspend block that does no work and never suspends.
  */
-public final class StartupCoroutine extends SuspendBlock implements BinaryFunction {
-   public StartupCoroutine(TaskContinuation continuation) {
+public final class StartupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public StartupCoroutine(Continuation continuation) {
       // Arity 2: scope and continuation.
       super(2, continuation);
    }
@@ -24,12 +24,12 @@ public final class StartupCoroutine extends SuspendBlock implements BinaryFuncti
    /**
     * The scope value is ignored; only the continuation is carried over.
     */
-   public final TaskContinuation create(Object value, TaskContinuation continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new StartupCoroutine(continuation);
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((StartupCoroutine)this.create((TaskScope)scope, (TaskContinuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {

@@ -1,38 +1,38 @@
 package app.chat.history;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
 import results.UnitValue;
 
-import scopes.TaskScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspending.TaskContinuation;
+import kotlin.coroutines.Continuation;
 
-import suspendlambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import suspendstate.SuspendMarker;
 
 /**
  * Replaces the adapter's items with new suggestions and redraws the list; never suspends.
  */
-public final class UpdateListCoroutine extends SuspendBlock implements BinaryFunction {
+public final class UpdateListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final HistoryAdapter $list;
 	public final List $suggestions;
 
-	public UpdateListCoroutine(final HistoryAdapter adapter, final List suggestions, final TaskContinuation continuation) {
+	public UpdateListCoroutine(final HistoryAdapter adapter, final List suggestions, final Continuation continuation) {
 		super(2, continuation);
 		this.$list = adapter;
 		this.$suggestions = suggestions;
 	}
 
-	public final TaskContinuation create(final Object value, final TaskContinuation continuation) {
-		return (TaskContinuation) (new UpdateListCoroutine(this.$list, this.$suggestions, continuation));
+	public final Continuation create(final Object value, final Continuation continuation) {
+		return new UpdateListCoroutine(this.$list, this.$suggestions, continuation);
 	}
 
 	public final Object invoke(final Object scope, final Object continuation) {
-		return ((UpdateListCoroutine) this.create((TaskScope) scope, (TaskContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((UpdateListCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {

@@ -2,7 +2,7 @@ package app.ui.prompt;
 
 import android.speech.tts.TextToSpeech;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import tts.TextToSpeechHolder;
  * closes the limit prompt once the rewarded ad is over or failed to load. Kind 2 (target the text)
  * is the speech engine's init callback: it speaks the text once the engine is ready.
  */
-public final class Callback implements Action, Function1 {
+public final class Callback implements Function0, Function1 {
     public final Object target;
     public final int kind;
 

@@ -21,9 +21,9 @@ import com.google.android.material.card.MaterialCardView
 import app.core.DebugFlags
 import app.core.ViewUtils
 import databinding.FragmentChatPageBinding
-import d7.DispatcherProvider
 import events.ListenerKey
 import events.PurchasesLoadedEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -162,7 +162,7 @@ class ChatPageFragment : HiltFragmentBase(0) {
         super.onResume()
         // Launched again on every resume, off the main thread, and cancelled with the view
         // lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch(DispatcherProvider.background) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             ChatPageFragmentInit(this@ChatPageFragment).run()
         }
     }
