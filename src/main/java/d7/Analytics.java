@@ -26,7 +26,7 @@ public final class Analytics {
         }
         FirebaseAnalytics analytics = BaseApplication.analytics;
         if (analytics == null) {
-            analytics = FirebaseAnalytics.getInstance(com.bumptech.glide.c_2.m());
+            analytics = FirebaseAnalytics.getInstance(app.core.AppGlobals.getApplication());
         }
         analytics.logEvent(name, params);
     }

@@ -25,7 +25,7 @@ import d7.Analytics;
 
 import billinglog.BillingLogger;
 
-import com.bumptech.glide.c_2;
+import app.core.AppGlobals;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.FirebaseApp;
@@ -59,7 +59,7 @@ public final class BaseApplication extends HiltApplication {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public BaseApplication() {
-        c_2.a_5 = this;
+        AppGlobals.application = this;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ai.axon;
 
+import app.chat.history.SearchPanel;
 import app.core.DebugFlags;
 import app.core.HiltActivity;
 import app.core.ViewUtils;
@@ -50,7 +51,6 @@ import androidx.navigation.NavDestination;
 
 import navui.BottomNavDestinationListener;
 
-import m7.n_2;
 
 import textutil.StringMatching;
 
@@ -83,7 +83,7 @@ public final class MainActivity extends HiltActivity {
             if (spokenText == null) {
                 spokenText = "";
             }
-            n_2.o(this, n_2.c, spokenText);
+            SearchPanel.open(this, SearchPanel.searchHelper, spokenText);
         }
     }
 

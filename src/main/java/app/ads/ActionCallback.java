@@ -197,7 +197,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         Options.availableChat += 10;
         // Persisting the new balance runs on Dispatchers.IO, after the in-memory count has
         // already been raised.
-        BuildersKt.launch(com.bumptech.glide.c_2.n(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardUpdateBlock(activity, null));
+        BuildersKt.launch(app.core.AppGlobals.lifecycleScope(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT, new RewardUpdateBlock(activity, null));
     }
     
     @Override

@@ -66,7 +66,7 @@ public abstract class AdManager {
             // Missed requests also advance the counter, which shifts which later request gets
             // shown.
             requestCount++;
-            BaseApplication application = com.bumptech.glide.c_2.m();
+            BaseApplication application = app.core.AppGlobals.getApplication();
             // The same loading flag as AdInitListener, so only one interstitial load runs at a
             // time.
             if (!loading) {

@@ -13,7 +13,7 @@ import java.util.Set;
 import tuples.Pair;
 
 /** Component of one Hilt activity; its view models come from the app component. */
-public final class ActivityComponent implements WorkResult, ChatActivityInjector, ViewModelFactoryProvider, GeneratedComponent {
+public final class ActivityComponent implements MainActivityInjector, ChatActivityInjector, ViewModelFactoryProvider, GeneratedComponent {
    /** Names of the view model classes ViewModelFactory builds. */
    public static final Set VIEW_MODEL_KEYS = new HashSet(Arrays.asList(
          "ai.axon.ui.chat.ChatHistoryViewModel", "ai.axon.ui.chat.ChatViewModel"));

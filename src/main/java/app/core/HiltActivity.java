@@ -136,7 +136,7 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
          case 0:
             if (!this.injected) {
                this.injected = true;
-               WorkResult injector = (WorkResult) this.generatedComponent();
+               MainActivityInjector injector = (MainActivityInjector) this.generatedComponent();
                MainActivity activity = (MainActivity) this;
                // null check on the component
                injector.getClass();

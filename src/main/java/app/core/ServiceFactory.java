@@ -85,9 +85,9 @@ public final class ServiceFactory implements Provider {
       if (context == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
       }
-      m2.x_2 databaseBuilder = com.bumptech.glide.d_2.u(context, Db.class, "db");
-      databaseBuilder.l = false;
-      databaseBuilder.m = true;
-      return (Db) databaseBuilder.b();
+      persistence.DatabaseBuilder databaseBuilder = com.bumptech.glide.d_2.u(context, Db.class, "db");
+      databaseBuilder.requireMigration = false;
+      databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
+      return (Db) databaseBuilder.build();
    }
 }

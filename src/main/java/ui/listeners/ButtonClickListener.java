@@ -43,7 +43,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             AdvancedFeaturePromptFragment fragment = ((AdvancedFeaturePromptFragment) this.target);
             int style = AdvancedFeaturePromptFragment.styleDefault;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.h(false, false);
+            fragment.dismiss();
             int paywallDefault = PaywallActivity.DEFAULT_VALUE;
             // The source string tells the paywall which prompt opened it: advanced_features here,
             // limit_reached for kind 2.
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             LimitReachedPromptFragment fragment = ((LimitReachedPromptFragment) this.target);
             boolean shown = LimitReachedPromptFragment.limitDialogShown;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            fragment.h(false, false);
+            fragment.dismiss();
             int paywallDefault = PaywallActivity.DEFAULT_VALUE;
             BillingManager.openPaywall(fragment.getContext(), "limit_reached");
             break;

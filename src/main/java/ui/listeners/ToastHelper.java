@@ -16,7 +16,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.activity.o_2;
 
 import chatgpt.axon.R;
 
@@ -114,7 +113,7 @@ public final class ToastHelper {
                if(atLeastApi33 && !Options.light) {
                   settings = webView.getSettings();
                   if(settings != null) {
-                     o_2.i(settings);
+                     settings.setAlgorithmicDarkeningAllowed(true);
                   }
                }
 
@@ -187,7 +186,7 @@ public final class ToastHelper {
    public static void showToastIfAlive(ToastHelper helper, int resId) {
       // The helper is only null-checked: getClass() throws on null.
       helper.getClass();
-      Context applicationContext = com.bumptech.glide.c_2.m().getApplicationContext();
+      Context applicationContext = app.core.AppGlobals.getApplication().getApplicationContext();
       // The context is checked here, and the runnable is posted in mode 1, so it is not checked
       // again when it runs.
       if(applicationContext != null) {

@@ -46,7 +46,7 @@ public final class ActivityDialogCoroutine extends SuspendLambda implements Func
         if (!(!chatActivity.isDestroyed() && !chatActivity.isFinishing())) {
             return Unit.INSTANCE;
         }
-        com.bumptech.glide.c_2.G(new LimitReachedPromptFragment(chatActivity), chatActivity);
+        app.core.AppGlobals.showDialog(new LimitReachedPromptFragment(chatActivity), chatActivity);
         return Unit.INSTANCE;
     }
 }

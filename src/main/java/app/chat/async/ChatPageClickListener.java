@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import billing.BillingManager;
 import app.chat.history.ChatSearchHelper;
-import m7.n_2;
+import app.chat.history.SearchPanel;
 
 /**
  * Click handler for the chat page buttons: [kind] 0 opens the paywall,
@@ -43,7 +43,7 @@ public final class ChatPageClickListener implements View.OnClickListener {
                     // Skipped when the fragment is detached or its activity is going away. The
                     // cast requires the host to be MainActivity.
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-                        n_2.o((MainActivity) activity,
+                        SearchPanel.open((MainActivity) activity,
                                 new ChatSearchHelper((AppCompatActivity) activity,
                                         (ChatHistoryViewModel) fragment.historyViewModel.getValue()),
                                 "");

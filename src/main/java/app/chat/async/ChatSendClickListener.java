@@ -41,7 +41,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                         // message is what gets sent.
                         activity.binding.messageInput.setText("");
                         ChatMessage chatMessage = new ChatMessage(0L, 2, 0, message, 111);
-                        LifecycleCoroutineScopeImpl scope = com.bumptech.glide.c_2.n(activity);
+                        LifecycleCoroutineScopeImpl scope = app.core.AppGlobals.lifecycleScope(activity);
                         BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
                                 new SendMessageTask(activity, chatMessage, null));
                     }

@@ -46,7 +46,7 @@ public final class InputTextWatcher implements TextWatcher {
                     // This runs on every change while the text exceeds 500 characters, so each
                     // further keystroke past the limit shows the prompt again.
                     if (promptAllowed && s.length() > 500 && (!activity.isDestroyed() && !activity.isFinishing())) {
-                        com.bumptech.glide.c_2.G(new AdvancedFeaturePromptFragment(), activity);
+                        app.core.AppGlobals.showDialog(new AdvancedFeaturePromptFragment(), activity);
                     }
                 }
                 break;

@@ -33,7 +33,6 @@ import results.UnitValue;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import m7.n_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -111,7 +110,7 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 			}
 
 			EditText hintTarget = (EditText) ((ChatPageViews) activity.getBinding().pageViews).searchText;
-			ChatSearchHelper helper = n_2.c;
+			ChatSearchHelper helper = SearchPanel.searchHelper;
 			String hint;
 			// Without a ChatSearchHelper the hint is set to null; otherwise it is read through the
 			// helper's own activity.

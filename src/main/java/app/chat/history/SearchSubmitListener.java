@@ -11,7 +11,6 @@ import bindings.ChatPageViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m7.n_2;
 
 /**
  * Submits the search box text when an editor action or key event arrives.
@@ -47,7 +46,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
                 query = "";
             }
 
-            n_2.submitSearch(owner, query);
+            SearchPanel.submitSearch(owner, query);
             // Returning true marks the event as consumed.
             return true;
         }

@@ -12,7 +12,6 @@ import chatgpt.axon.R;
 
 import java.util.Locale;
 
-import m7.n_2;
 
 import ui.listeners.ToastHelper;
 
@@ -33,7 +32,7 @@ public final class VoiceSearchClickListener implements View.OnClickListener {
       switch(this.mode) {
       case 0:
          MainActivity owner = this.activity;
-         n_2.closeSearchPanel(owner);
+         SearchPanel.closeSearchPanel(owner);
          break;
       default:
          MainActivity host = this.activity;

@@ -19,13 +19,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.chat.history.ChatSearchHelper
+import app.chat.history.SearchPanel
 import app.core.DebugFlags
 import app.navigation.AdConfig
 import billing.BillingManager
 import chatgpt.axon.R
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import m7.n_2
 import dialogs.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -163,7 +163,7 @@ class MorePageClickListener(
                 // Chat search is skipped while the activity is finishing or destroyed. The casts
                 // require it to be a MainActivity.
                 if (activity != null && !activity.isDestroyed && !activity.isFinishing) {
-                    n_2.o(
+                    SearchPanel.open(
                         activity as MainActivity,
                         ChatSearchHelper(
                             activity as AppCompatActivity,

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import chatgpt.axon.R;
@@ -24,7 +24,7 @@ import ui.listeners.ButtonClickListener;
 /**
  * Dialog prompting the user to upgrade for an advanced feature.
  */
-public final class AdvancedFeaturePromptFragment extends p_2 {
+public final class AdvancedFeaturePromptFragment extends DialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -33,11 +33,11 @@ public final class AdvancedFeaturePromptFragment extends p_2 {
     Window window;
     // Window features must be requested before the dialog content is set, hence here. Both steps
     // are skipped when the field or its window is null.
-    if ((dialog = this.l) != null &&
+    if ((dialog = getDialog()) != null &&
            (window = dialog.getWindow()) != null) window.requestFeature(Window.FEATURE_NO_TITLE);
     // A transparent background lets the layout's own root shape show instead of the default dialog
     // frame.
-    if ((dialog = l) != null &&
+    if ((dialog = getDialog()) != null &&
            (window = dialog.getWindow()) != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     View view = inflater.inflate(R.layout.advanced_feature_prompt, group, false);
@@ -59,7 +59,7 @@ public final class AdvancedFeaturePromptFragment extends p_2 {
             Context ctx;
             CharSequence CSeq;
             // Without a dialog or an owner activity, the text is just the space and the suffix.
-            if ((dialog = l) != null) {
+            if ((dialog = getDialog()) != null) {
               if ((ctx = dialog.getOwnerActivity()) != null &&
                     (CSeq = ctx.getText(R.string.query_too_long_upgrade)) != null) builder.append(CSeq.toString());
               else                                                                  builder.append("");

@@ -26,7 +26,7 @@ public final class Callback implements Function0, Function1 {
     @Override
     public Object invoke() {
         LimitReachedPromptFragment fragment = (LimitReachedPromptFragment) target;
-        fragment.h(false, false);
+        fragment.dismiss();
         return Unit.INSTANCE;
     }
 

@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import chatgpt.axon.R;
@@ -30,7 +30,7 @@ import ui.listeners.ButtonClickListener;
 /**
  * Dialog shown when the chat limit is reached, offering ads or an upgrade.
  */
-public final class LimitReachedPromptFragment extends p_2 {
+public final class LimitReachedPromptFragment extends DialogFragment {
 
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -42,11 +42,11 @@ public final class LimitReachedPromptFragment extends p_2 {
     Window window;
     // Window features must be requested before the dialog content is set. Both window steps are
     // skipped when the field or its window is null.
-    if ((dialog = l) != null &&
+    if ((dialog = getDialog()) != null &&
            (window = dialog.getWindow()) != null) window.requestFeature(Window.FEATURE_NO_TITLE);
     // A transparent background lets the layout's own root shape show instead of the default dialog
     // frame.
-    if ((dialog = l) != null &&
+    if ((dialog = getDialog()) != null &&
            (window = dialog.getWindow()) != null) window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     View view = inflater.inflate(R.layout.limit_reached_prompt, group, false);
@@ -79,7 +79,7 @@ public final class LimitReachedPromptFragment extends p_2 {
                 CharSequence CSeq;
                 // Without a dialog or an owner activity, the text is just the space and the
                 // suffix.
-                if ((dialog = l) != null) {
+                if ((dialog = getDialog()) != null) {
                   if ((ctx = dialog.getOwnerActivity()) != null &&
                         (CSeq = ctx.getText(R.string.chat_limit_reached_ads)) != null) builder.append(CSeq.toString());
                   else                                                                  builder.append("");

@@ -34,8 +34,8 @@ public final class d_2 {
     }
 
     /** The Room-style builder of the database class cls, stored under name. */
-    public static m2.x_2 u(Context context, Class cls, String name) {
-        return new m2.x_2(context, cls, name);
+    public static persistence.DatabaseBuilder u(Context context, Class cls, String name) {
+        return new persistence.DatabaseBuilder(context, cls, name);
     }
 
     /** element.get(key): the element when key is its key or a base key of it, else null. */

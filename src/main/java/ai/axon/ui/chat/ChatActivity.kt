@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import billing.BillingManager
 import chatgpt.axon.R
-import com.bumptech.glide.c_2
+import app.core.AppGlobals
 import com.google.android.material.appbar.MaterialToolbar
 import app.core.DebugFlags
 import app.core.HiltActivity
@@ -99,7 +99,7 @@ class ChatActivity : HiltActivity(1) {
      * Intro text shown when the chat opens.
      * Randomly selected from 6 different intro messages.
      */
-    val introText: String = c_2.m().getString(
+    val introText: String = AppGlobals.getApplication().getString(
         arrayOf(
             R.string.intro_1,
             R.string.intro_2,

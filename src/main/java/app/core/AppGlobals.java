@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.core;
 
 import ai.axon.BaseApplication;
 
@@ -8,25 +8,25 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/** The app's static helpers the shrinker merged into one class (not Glide's). */
-public final class c_2 {
+/** Static helpers of the app: its application instance, dialogs and coroutine scopes. */
+public final class AppGlobals {
     /** The application instance, set when it is created. */
-    public static BaseApplication a_5;
+    public static BaseApplication application;
 
-    private c_2() {
+    private AppGlobals() {
     }
 
-    public static BaseApplication m() {
-        return a_5;
+    public static BaseApplication getApplication() {
+        return application;
     }
 
     /** Shows the dialog fragment over the activity. */
-    public static void G(DialogFragment fragment, FragmentActivity activity) {
+    public static void showDialog(DialogFragment fragment, FragmentActivity activity) {
         fragment.show(activity.getSupportFragmentManager(), fragment.getClass().getSimpleName());
     }
 
     /** The owner's lifecycle coroutine scope. */
-    public static LifecycleCoroutineScopeImpl n(LifecycleOwner owner) {
+    public static LifecycleCoroutineScopeImpl lifecycleScope(LifecycleOwner owner) {
         return (LifecycleCoroutineScopeImpl) LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

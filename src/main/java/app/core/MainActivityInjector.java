@@ -1,5 +1,5 @@
 package app.core;
 
 /** Injects MainActivity; it has no injected members. */
-public interface WorkResult {
+public interface MainActivityInjector {
 }

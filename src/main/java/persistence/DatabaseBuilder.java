@@ -1,27 +1,22 @@
-package m2;
+package persistence;
 
 import android.content.Context;
 
-import persistence.BaseDatabase;
-import persistence.DatabaseConfiguration;
-
-/** Room-style database builder: b() creates the generated implementation (class name + "_Impl"). */
-public final class x_2 {
+/** Room-style database builder: build() creates the generated implementation (class name + "_Impl"). */
+public final class DatabaseBuilder {
    public final Context context;
    public final Class cls;
    public final String name;
-   /** requireMigration */
-   public boolean l = true;
-   /** allowDestructiveMigrationOnDowngrade */
-   public boolean m;
+   public boolean requireMigration = true;
+   public boolean allowDestructiveMigrationOnDowngrade;
 
-   public x_2(Context context, Class cls, String name) {
+   public DatabaseBuilder(Context context, Class cls, String name) {
       this.context = context;
       this.cls = cls;
       this.name = name;
    }
 
-   public final BaseDatabase b() {
+   public final BaseDatabase build() {
       BaseDatabase database;
       try {
          database = (BaseDatabase) Class.forName(cls.getName() + "_Impl", true, cls.getClassLoader())
@@ -29,7 +24,7 @@ public final class x_2 {
       } catch (ReflectiveOperationException e) {
          throw new RuntimeException("Cannot create an instance of " + cls.getName() + "_Impl", e);
       }
-      database.init(new DatabaseConfiguration(context, name, helper -> helper, l, m));
+      database.init(new DatabaseConfiguration(context, name, helper -> helper, requireMigration, allowDestructiveMigrationOnDowngrade));
       return database;
    }
 }
