@@ -1,5 +1,5 @@
-// Font request pieces of TaggedHolder (named fonts.* in the first commit), kept out of a "fonts"
-// package: that folder on the class path would hide the fonts that Robolectric's native graphics loads.
+// Font request pieces of TaggedHolder, kept out of a "fonts" package: that folder on the class
+// path would hide the fonts that Robolectric's native graphics loads.
 package fontrequest;
 
 import android.graphics.Typeface;

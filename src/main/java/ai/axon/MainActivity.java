@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.i_2;
+import navui.BottomNavItemSelectedListener;
 import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
@@ -168,7 +168,7 @@ public final class MainActivity extends HiltActivity {
                                     if (navController == null) {
                                         throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362432");
                                     }
-                                    navView.setOnItemSelectedListener(new i_2(navController, 3));
+                                    navView.setOnItemSelectedListener(new BottomNavItemSelectedListener(navController, 3));
                                     // The listener receives the nav view only through a
                                     // WeakReference.
                                     WeakReference weakReference = new WeakReference<>(navView);

@@ -9,7 +9,7 @@ import androidx.lifecycle.t0_2
 import c2.a0_2
 import c2.c0_2
 import c2.i0_2
-import androidx.navigation.NavController as t_2
+import androidx.navigation.NavController
 import c2.u0_2
 
 import chatgpt.axon.R
@@ -98,8 +98,8 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         14 -> {
             val view = p1 as View
             when (val tag = view.getTag(R.id.nav_controller_view_tag)) {
-                is WeakReference<*> -> tag.get() as t_2?
-                is t_2 -> tag
+                is WeakReference<*> -> tag.get() as NavController?
+                is NavController -> tag
                 else -> null
             }
         }

@@ -40,7 +40,7 @@ public final class ChatHistoryUpdater extends SuspendLambda implements Function2
         com.bumptech.glide.d_2.l0(obj);
         // Publishes the caller's list reference as received, so that list should stay unchanged
         // afterwards.
-        this.model.chats.f(this.items);
+        this.model.chats.publish(this.items);
         return Unit.INSTANCE;
     }
 }

@@ -43,7 +43,7 @@ public final class ChatViewModelSyncer extends SuspendLambda implements Function
         com.bumptech.glide.d_2.l0(obj);
         // Passes on the caller's list reference as received, so the caller should not change that
         // list afterwards.
-        this.model.messages.f(this.items);
+        this.model.messages.publish(this.items);
         return Unit.INSTANCE;
     }
 }

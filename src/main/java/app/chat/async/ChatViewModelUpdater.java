@@ -43,7 +43,7 @@ public final class ChatViewModelUpdater extends SuspendLambda implements Functio
         com.bumptech.glide.d_2.l0(obj);
         // Hands over the list reference the constructor received, so the caller should leave that
         // list unchanged afterwards.
-        this.model.messages.f(this.items);
+        this.model.messages.publish(this.items);
         return Unit.INSTANCE;
     }
 }

@@ -7,14 +7,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
+import app.core.PublishingLiveData;
+
 import java.util.List;
 
 /** Hands the given items to the live data. */
 public final class ItemsPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final androidx.lifecycle.e0_2 liveData;
+    public final PublishingLiveData liveData;
     public final List items;
 
-    public ItemsPublisher(androidx.lifecycle.e0_2 liveData, List list, Continuation continuation) {
+    public ItemsPublisher(PublishingLiveData liveData, List list, Continuation continuation) {
         super(2, continuation);
         this.liveData = liveData;
         this.items = list;
@@ -40,7 +42,7 @@ public final class ItemsPublisher extends SuspendLambda implements Function2<Obj
         // The body has no suspension point. It always completes in one pass and returns Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.bumptech.glide.d_2.l0(obj);
-        this.liveData.f(this.items);
+        this.liveData.publish(this.items);
         return Unit.INSTANCE;
     }
 }

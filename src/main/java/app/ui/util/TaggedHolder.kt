@@ -58,6 +58,7 @@ import emoji.EmojiSupport
 import engine.ResourceHolder
 import engine.SourceLoader
 import factory.PoolFactory
+import fontrequest.TypefaceFailedTask
 import fontrequest.TypefaceResult
 import fontrequest.TypefaceTask
 import future.ResultFuture
@@ -652,7 +653,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
             (second as Handler).post(TypefaceTask(0, this, callback, result.typeface))
         } else {
             val callback = first as Delegate
-            (second as Handler).post(androidx.activity.h_2(this, callback, status))
+            (second as Handler).post(TypefaceFailedTask(this, callback, status))
         }
     }
 

@@ -1,7 +1,7 @@
 package ai.axon.ui.chat;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import app.core.PublishingLiveData;
 
 import data.ChatHistoryRepository;
 
@@ -10,11 +10,11 @@ import data.ChatHistoryRepository;
  */
 public final class ChatHistoryViewModel extends ViewModel {
 
-    public final e0_2 chats;
+    public final PublishingLiveData chats;
     public final ChatHistoryRepository repository;
 
     public ChatHistoryViewModel(ChatHistoryRepository repository) {
         this.repository = repository;
-        this.chats = new e0_2();
+        this.chats = new PublishingLiveData();
     }
 }

@@ -1,7 +1,7 @@
 package ai.axon.ui.chat;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.e0_2;
+import app.core.PublishingLiveData;
 
 import entities.ChatSummary;
 
@@ -24,13 +24,13 @@ public final class ChatViewModel extends ViewModel {
     public final TaggedHolder remoteSource;
 
     public final ChatHistoryRepository repository;
-    public final e0_2<List<ChatEntry>> messages;
+    public final PublishingLiveData<List<ChatEntry>> messages;
     public long chatId;
 
     public ChatViewModel(TaggedHolder taggedHolder, ChatHistoryRepository repository) {
         this.remoteSource = taggedHolder;
         this.repository = repository;
-        this.messages = new e0_2();
+        this.messages = new PublishingLiveData();
         // Starts at -1 (no saved chat yet) and stays there until something assigns chatId.
         this.chatId = -1L;
     }
@@ -43,7 +43,7 @@ public final class ChatViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(str, "prompt");
         ArrayList arrayList = d_2.S(new ChatEntry[] { new ChatEntry(0L, 0, 0, str, 127) });
 
-        this.messages.f(arrayList);
+        this.messages.publish(arrayList);
     }
 
     /** Shows a saved chat opened from search: its messages below the intro text. */
@@ -52,6 +52,6 @@ public final class ChatViewModel extends ViewModel {
         list.add(0, new ChatEntry(0L, 0, chat.id, introText));
         Collections.reverse(list);
         this.chatId = chat.id;
-        this.messages.f(list);
+        this.messages.publish(list);
     }
 }

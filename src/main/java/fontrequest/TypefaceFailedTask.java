@@ -1,14 +1,14 @@
-package androidx.activity;
+package fontrequest;
 
 import androidx.core.provider.FontsContractCompat;
 
 /** Hands a failed font request's status on to its callback. */
-public final class h_2 implements Runnable {
+public final class TypefaceFailedTask implements Runnable {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public h_2(Object owner, Object callback, int status) {
+    public TypefaceFailedTask(Object owner, Object callback, int status) {
         this.a = owner;
         this.b = callback;
         this.c = status;

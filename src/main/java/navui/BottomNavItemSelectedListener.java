@@ -1,4 +1,4 @@
-package androidx.core.app;
+package navui;
 
 import android.view.MenuItem;
 
@@ -11,11 +11,11 @@ import com.google.android.material.navigation.NavigationBarView;
  * Item-selected listener of the bottom navigation; kind 3 (the only one used) navigates the
  * NavController to the selected item's destination.
  */
-public final class i_2 implements NavigationBarView.OnItemSelectedListener {
+public final class BottomNavItemSelectedListener implements NavigationBarView.OnItemSelectedListener {
     public final Object target;
     public final int kind;
 
-    public i_2(Object target, int kind) {
+    public BottomNavItemSelectedListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
