@@ -6,7 +6,7 @@ import segmented.BufferSegment;
 import segmented.SegmentedBuffer;
 import segmented.SelectOptions;
 
-import textutil.CharsetConstants;
+import kotlin.text.Charsets;
 
 /**
  * Helpers that read a SegmentedBuffer, whose segments form a ring that starts at head.
@@ -16,7 +16,7 @@ public abstract class BufferUtils {
 
     static {
         // Lowercase hex digits as ASCII bytes, so HEX_DIGITS[11] is 'b'.
-        byte[] bytes = "0123456789abcdef".getBytes(CharsetConstants.UTF_8);
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         HEX_DIGITS = bytes;
     }
@@ -32,12 +32,12 @@ public abstract class BufferUtils {
         if (newline > 0) {
             long beforeNewline = newline - 1;
             if (buffer.byteAt(beforeNewline) == 13) {
-                String utf8 = buffer.readString(beforeNewline, CharsetConstants.UTF_8);
+                String utf8 = buffer.readString(beforeNewline, Charsets.UTF_8);
                 buffer.skip(2L);
                 return utf8;
             }
         }
-        String utf82 = buffer.readString(newline, CharsetConstants.UTF_8);
+        String utf82 = buffer.readString(newline, Charsets.UTF_8);
         buffer.skip(1L);
         return utf82;
     }

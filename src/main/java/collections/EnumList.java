@@ -1,19 +1,17 @@
 package collections;
 
-import app.core.StringUtils;
-import app.sequence.ArrayUtils;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
-import listbase.ReadOnlyList;
-
 /**
  * Read-only list over an enum array; lookups assume each constant sits at the index equal to its
  * ordinal.
  */
-public final class EnumList extends ReadOnlyList implements Serializable {
+public final class EnumList extends AbstractList implements Serializable {
    public final Enum[] elements;
 
    public EnumList(Enum[] elements) {
@@ -36,7 +34,7 @@ public final class EnumList extends ReadOnlyList implements Serializable {
          Enum[] values = this.elements;
          // True only if the slot at the value's ordinal holds that same constant; an ordinal past
          // the end gives null, so false.
-         found = (Enum)ArrayUtils.getOrNull(value.ordinal(), values) == value ? true : false;
+         found = ArraysKt.getOrNull(values, value.ordinal()) == value ? true : false;
          return found;
       }
    }
@@ -47,7 +45,7 @@ public final class EnumList extends ReadOnlyList implements Serializable {
       if (index >= 0 && index < size) {
          return values[index];
       } else {
-         throw new IndexOutOfBoundsException(StringUtils.concat("index: ", index, ", size: ", size));
+         throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
       }
    }
 
@@ -61,7 +59,7 @@ public final class EnumList extends ReadOnlyList implements Serializable {
          Intrinsics.checkNotNullParameter(value, "element");
          position = value.ordinal();
          // Non-enum arguments and constants not stored at their ordinal index give -1.
-         if ((Enum)ArrayUtils.getOrNull(position, this.elements) != value) {
+         if (ArraysKt.getOrNull(this.elements, position) != value) {
             position = -1;
          }
 

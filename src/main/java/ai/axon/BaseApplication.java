@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import billing.BillingManager;
 
-import textutil.StringMatching;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -191,7 +191,7 @@ public final class BaseApplication extends HiltApplication {
                             Intrinsics.checkNotNullExpressionValue(description, "field.toString()");
                             // Fields whose description contains IncrementalChange, and the
                             // INSTANCE field, are skipped too.
-                            if (!StringMatching.contains(description, "IncrementalChange")
+                            if (!StringsKt.contains(description, "IncrementalChange", false)
                                     && !Intrinsics.areEqual(field.getName(), "INSTANCE")) {
                                 Class<?> type = field.getType();
                                 // The receiver argument is ignored for static fields. A bad number

@@ -6,12 +6,8 @@ import app.core.HiltActivity;
 import app.core.ViewUtils;
 import app.navigation.AdConfig;
 import app.navigation.NavLambda;
-import app.sequence.ArrayUtils;
-import sequence.ChainSequence;
-import sequence.FilteringIterator;
-import sequence.FilteringSequence;
-import sequence.GeneratorSequence;
-import sequence.SequenceOps;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import android.content.Intent;
 import android.os.Build;
@@ -31,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import chatgpt.axon.R;
 
 import java.util.Deque;
+import java.util.Iterator;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -52,7 +49,7 @@ import androidx.navigation.NavDestination;
 import navui.BottomNavDestinationListener;
 
 
-import textutil.StringMatching;
+import kotlin.text.StringsKt;
 
 import bindings.ChatPageViews;
 
@@ -160,10 +157,10 @@ public final class MainActivity extends HiltActivity {
                                     }
                                     Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
                                     // Walks up the view hierarchy to the first view that carries a NavController.
-                                    ChainSequence parents = ArrayUtils.generate(hostView, NavLambda.parentView);
+                                    Sequence parents = SequencesKt.generateSequence(hostView, NavLambda.parentView);
                                     NavLambda controllerOf = NavLambda.navControllerFromView;
-                                    FilteringSequence controllers = SequenceOps.filterNotNull(new GeneratorSequence(parents, controllerOf, 1));
-                                    FilteringIterator walker = new FilteringIterator(controllers);
+                                    Sequence controllers = SequencesKt.filterNotNull(SequencesKt.map(parents, controllerOf));
+                                    Iterator walker = controllers.iterator();
                                     NavController navController = (NavController) (walker.hasNext() ? walker.next() : null);
                                     if (navController == null) {
                                         throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131362432");
@@ -184,7 +181,7 @@ public final class MainActivity extends HiltActivity {
                                         NavDestination destination = entry.getDestination();
                                         onDestinationChangedListener.onDestinationChanged(navController, destination, entry.getArguments());
                                     }
-                                    if (StringMatching.contains((String) AdConfig.adProvider.getValue(), "sk")) {
+                                    if (StringsKt.contains((String) AdConfig.adProvider.getValue(), "sk", false)) {
                                         boolean debugEnabled = DebugFlags.enabled;
                                     }
                                     return;

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /** Component of one Hilt activity; its view models come from the app component. */
 public final class ActivityComponent implements MainActivityInjector, ChatActivityInjector, ViewModelFactoryProvider, GeneratedComponent {
@@ -24,8 +24,8 @@ public final class ActivityComponent implements MainActivityInjector, ChatActivi
    }
 
    @Override
-   public final b4.w_2 factoryData() {
-      return new b4.w_2(VIEW_MODEL_KEYS, new ViewModelComponentBuilder(appComponent));
+   public final Pair factoryData() {
+      return new Pair(VIEW_MODEL_KEYS, new ViewModelComponentBuilder(appComponent));
    }
 
    /** The same data for the activity's fragments. */

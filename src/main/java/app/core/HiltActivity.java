@@ -21,6 +21,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
+
 /**
  * kind 0 serves MainActivity and any other kind serves ChatActivity; the casts in injectOnce
  * depend on this pairing.
@@ -74,15 +76,15 @@ public abstract class HiltActivity extends AppCompatActivity implements Generate
       switch (this.kind) {
          case 0: {
             ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-            b4.w_2 factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
-            return new HiltViewModelFactory((Set) factoryData.a, Objects.requireNonNull(defaultFactory),
-                  (ViewModelComponentCreator) factoryData.b);
+            Pair factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
+            return new HiltViewModelFactory((Set) factoryData.getFirst(), Objects.requireNonNull(defaultFactory),
+                  (ViewModelComponentCreator) factoryData.getSecond());
          }
          default: {
             ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-            b4.w_2 factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
-            return new HiltViewModelFactory((Set) factoryData.a, Objects.requireNonNull(defaultFactory),
-                  (ViewModelComponentCreator) factoryData.b);
+            Pair factoryData = ((ViewModelFactoryProvider) EntryPoints.get(this, ActivityFactoryEntryPoint.class)).factoryData();
+            return new HiltViewModelFactory((Set) factoryData.getFirst(), Objects.requireNonNull(defaultFactory),
+                  (ViewModelComponentCreator) factoryData.getSecond());
          }
       }
    }

@@ -1,6 +1,8 @@
 package app.core;
 
-/** Activity entry point: the view model keys (a) and the view model component builder (b). */
+import kotlin.Pair;
+
+/** Activity entry point: the view model keys (first) and the view model component builder (second). */
 public interface ViewModelFactoryProvider extends b6.ActivityFactoryEntryPoint {
-   b4.w_2 factoryData();
+   Pair factoryData();
 }

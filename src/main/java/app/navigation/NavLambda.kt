@@ -16,8 +16,6 @@ import chatgpt.axon.R
 
 import d7.u_2
 
-import i6.n_2
-
 import java.lang.ref.WeakReference
 
 import kotlin.jvm.internal.Lambda
@@ -65,7 +63,7 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
     override fun invoke(p1: Any?): Any? = when (index) {
         0 -> Unit
-        1 -> n_2.a_5
+        1 -> emptyList<Any>()
         2 -> {
             val entry = p1 as Map.Entry<*, *>
             "  ${(entry.key as q1.d_2).a} = ${entry.value}"

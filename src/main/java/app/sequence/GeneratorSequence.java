@@ -4,11 +4,10 @@ import java.util.Iterator;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import sequence.ChainSequence;
+import kotlin.sequences.Sequence;
 
 /** Kotlin's generateSequence: the initial value, then each value from the one before, up to the first null. */
-public final class GeneratorSequence implements ChainSequence {
+public final class GeneratorSequence implements Sequence {
     private final Function0 initialValue;
     private final Function1 nextValue;
 

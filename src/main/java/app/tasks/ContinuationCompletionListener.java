@@ -30,7 +30,7 @@ public final class ContinuationCompletionListener implements OnCompleteListener 
         continuation.resumeWith(task.getResult());
       }
     } else {
-      continuation.resumeWith(com.bumptech.glide.d_2.r(exception));
+      continuation.resumeWith(kotlin.ResultKt.createFailure(exception));
     }
   }
 

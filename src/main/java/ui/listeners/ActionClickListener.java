@@ -37,7 +37,7 @@ import dialogs.AppDialog;
 import dialogs.AppBottomDialog;
 
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves several click actions. type selects the branch and fixes which types
@@ -77,7 +77,7 @@ public final class ActionClickListener implements View.OnClickListener {
             Context context = adapter.fragment.getContext();
             // getOrNull turns -1 from a holder that is unbound or being removed into a no-op, as in
             // case 3.
-            ChatSummary chat = (ChatSummary) CollectionUtils.getOrNull(position, adapter.items);
+            ChatSummary chat = (ChatSummary) CollectionsKt.getOrNull(adapter.items, position);
             if (chat == null) {
                break;
             }
@@ -139,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
             List items = historyAdapter.items;
             // getOrNull turns a stale position, or -1 from an unbound holder, into a no-op instead
             // of an exception.
-            SearchSuggestion item = (SearchSuggestion) CollectionUtils.getOrNull(holder.getBindingAdapterPosition(), items);
+            SearchSuggestion item = (SearchSuggestion) CollectionsKt.getOrNull(items, holder.getBindingAdapterPosition());
             if (item != null) {
                int keywordType = item.keywordType;
                String keyword = item.keyword;

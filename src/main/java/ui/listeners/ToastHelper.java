@@ -31,7 +31,7 @@ import billing.BillingManager;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import kotlin.jvm.internal.Intrinsics;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * currentToast holds the last toast shown through ToastRunnable and is replaced on every show.
@@ -87,7 +87,7 @@ public final class ToastHelper {
             // Lower-casing first makes the "mobile" match case-insensitive.
             String lowerAgent = defaultAgent.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerAgent, "this as java.lang.String).toLowerCase(locale)");
-            if(!StringUtils.contains(lowerAgent, "mobile")) {
+            if(!StringsKt.contains(lowerAgent, "mobile", false)) {
                defaultAgent = (String)AdConfig.fallbackUserAgent.getValue();
             }
          } else {

@@ -37,7 +37,7 @@ public final class ActivityDialogCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.l0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ai.axon.ui.chat.ChatActivity chatActivity = this.activity;
         // Throws when the activity is null, before any lifecycle check.
         Intrinsics.checkNotNullParameter(chatActivity, "activity");

@@ -81,10 +81,10 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             10 -> {
                 val index = (p1 as Number).toInt()
-                (target as b7.e_2).f(index)
+                (target as MatchGroupCollection).get(index)
             }
 
-            11 -> b7.l_2.W0(target as CharSequence, p1 as y6.c_2)
+            11 -> (target as CharSequence).substring(p1 as IntRange)
 
             12 -> {
                 onCompletion(p1 as Throwable?)

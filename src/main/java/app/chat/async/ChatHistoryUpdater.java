@@ -37,7 +37,7 @@ public final class ChatHistoryUpdater extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // There is no suspension point. The body completes in one pass and always returns Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.l0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Publishes the caller's list reference as received, so that list should stay unchanged
         // afterwards.
         this.model.chats.publish(this.items);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import entities.ChatMessage;
 import keyboard.KeyboardUtils;
-import strings.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the chat input row: [kind] 0 sends the typed message,
@@ -33,10 +33,10 @@ public final class ChatSendClickListener implements View.OnClickListener {
             case 0:
                 {
                     KeyboardUtils.hideKeyboard(activity);
-                    String message = StringExtensions.trim(activity.binding.messageInput.getText().toString()).toString();
+                    String message = StringsKt.trim(activity.binding.messageInput.getText().toString()).toString();
                     // Blank or whitespace-only input does nothing beyond hiding the keyboard, and
                     // the field keeps its text.
-                    if (!StringExtensions.isBlank(message)) {
+                    if (!StringsKt.isBlank(message)) {
                         // The field is cleared before the send task launches. The trimmed copy in
                         // message is what gets sent.
                         activity.binding.messageInput.setText("");

@@ -40,7 +40,7 @@ public final class ChatViewModelSyncer extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         // The body never suspends. It completes in one pass and always returns Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.l0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Passes on the caller's list reference as received, so the caller should not change that
         // list afterwards.
         this.model.messages.publish(this.items);

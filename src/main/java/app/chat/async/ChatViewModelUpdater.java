@@ -40,7 +40,7 @@ public final class ChatViewModelUpdater extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // No suspension point. The body finishes in one pass and always returns Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.l0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Hands over the list reference the constructor received, so the caller should leave that
         // list unchanged afterwards.
         this.model.messages.publish(this.items);

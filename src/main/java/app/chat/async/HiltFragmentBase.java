@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import fragments.ContextFixes;
 import more.MorePageFragmentInjector;
-import tuples.Pair;
+import kotlin.Pair;
 import viewmodel.FactoryEntryPoint;
 
 import java.util.Objects;
@@ -133,9 +133,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
                 ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
                 Pair factories = ((FragmentComponentImpl) EntryPoints
                         .get(this, FactoryEntryPoint.class)).parentComponent.viewModelFactories();
-                return new HiltViewModelFactory((Set) factories.first,
+                return new HiltViewModelFactory((Set) factories.getFirst(),
                         Objects.requireNonNull(defaultViewModelProviderFactory),
-                        (ViewModelComponentBuilder) factories.second);
+                        (ViewModelComponentBuilder) factories.getSecond());
         }
     }
 

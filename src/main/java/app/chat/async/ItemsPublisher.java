@@ -41,7 +41,7 @@ public final class ItemsPublisher extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         // The body has no suspension point. It always completes in one pass and returns Unit.
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.l0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.liveData.publish(this.items);
         return Unit.INSTANCE;
     }

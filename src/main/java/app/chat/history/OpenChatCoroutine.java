@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -39,12 +39,12 @@ public final class OpenChatCoroutine extends SuspendLambda implements Function2<
    }
 
    public final Object invoke(final Object scope, final Object continuation) {
-      return ((OpenChatCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((OpenChatCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(final Object result) {
       SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.l0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Context ctx = this.owner.activity;
       ChatSummary chat = this.chat;
       Intrinsics.checkNotNullParameter(chat, "chat");
@@ -56,6 +56,6 @@ public final class OpenChatCoroutine extends SuspendLambda implements Function2<
          ctx.startActivity(new Intent(ctx, ChatActivity.class).setFlags(276824064));
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

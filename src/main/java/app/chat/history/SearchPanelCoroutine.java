@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -64,12 +64,12 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 	}
 
 	public final Object invoke(final Object scope, final Object continuation) {
-		return ((SearchPanelCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((SearchPanelCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {
 		SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
-		com.bumptech.glide.d_2.l0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		final List suggestions = this.$suggestions;
 		final MainActivity activity = this.$activity;
 		// A missing, destroyed or finishing activity skips everything, so its views are never
@@ -134,6 +134,6 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 		}
 
 		// Returns Unit without suspending, whether or not the panel was shown.
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

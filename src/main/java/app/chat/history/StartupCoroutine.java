@@ -2,7 +2,7 @@ package app.chat.history;
 
 import kotlin.jvm.functions.Function2;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -29,13 +29,13 @@ public final class StartupCoroutine extends SuspendLambda implements Function2<O
    }
 
    public final Object invoke(Object scope, Object continuation) {
-      return ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(UnitValue.INSTANCE);
+      return ((StartupCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    public final Object invokeSuspend(Object result) {
       SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
-      com.bumptech.glide.d_2.l0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // Always completes with Unit.
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import results.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -32,18 +32,18 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
 	}
 
 	public final Object invoke(final Object scope, final Object continuation) {
-		return ((UpdateListCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+		return ((UpdateListCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	public final Object invokeSuspend(Object result) {
 		SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
-		com.bumptech.glide.d_2.l0(result);
+		kotlin.ResultKt.throwOnFailure(result);
 		HistoryAdapter adapter = this.$list;
 		// Assigns the caller's list reference directly, so later changes to that list appear on
 		// the next redraw.
 		adapter.items = this.$suggestions;
 		// Full refresh: item count and order may change, and no per-item diff is made.
 		adapter.notifyDataSetChanged();
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

@@ -29,7 +29,7 @@ import app.work.OperationFailed
 import app.work.OperationSucceeded
 import app.work.WorkOperation
 import app.core.ChatRemoteSource as Delegate
-import base.Helpers
+import kotlin.jvm.internal.DefaultConstructorMarker
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
 import bitmap.EntryNode
@@ -186,7 +186,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      * Tags 21, 23, 24, 25 and 27 build maps and pools. Any other tag sets up live data and a
      * future and posts IN_PROGRESS at once.
      */
-    constructor(tag: Int, marker: Helpers?) {
+    constructor(tag: Int, marker: DefaultConstructorMarker?) {
         this.tag = tag
         when (tag) {
             21 -> {
@@ -805,7 +805,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         fun getBitmapString(width: Int, height: Int, config: Bitmap.Config?): String {
             // Width, height and config all go into the key, so same-sized bitmaps with different
             // configs get different keys.
-            return Helpers.builderOf("[", width, "x", height, "], ").append(config).toString()
+            return "[" + width + "x" + height + "], " + config
         }
     }
 }

@@ -2,35 +2,15 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import java.util.ArrayList;
-
 import app.coroutine.AbstractContextKey;
 import app.coroutine.CoroutineContext;
 import app.coroutine.Element;
 import app.coroutine.EmptyCoroutineContext;
 import app.coroutine.Key;
 
-import kotlin.ResultKt;
-import kotlin.collections.CollectionsKt;
-
 /** Static helpers of the Kotlin runtime and of the database builder, merged into one class. */
 public final class d_2 {
     private d_2() {
-    }
-
-    /** Throws the failure a Kotlin Result holds; does nothing for a success value. */
-    public static void l0(Object result) {
-        ResultKt.throwOnFailure(result);
-    }
-
-    /** A failed Kotlin Result holding exception. */
-    public static Object r(Throwable exception) {
-        return ResultKt.createFailure(exception);
-    }
-
-    /** arrayListOf(elements). */
-    public static ArrayList S(Object[] elements) {
-        return CollectionsKt.arrayListOf(elements);
     }
 
     /** The Room-style builder of the database class cls, stored under name. */

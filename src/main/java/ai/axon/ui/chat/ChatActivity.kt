@@ -41,7 +41,6 @@ import app.core.HiltActivity
 import app.core.ViewUtils
 import data.ChatPost
 import data.ChatSummary
-import i6.l_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -557,7 +556,7 @@ class ChatActivity : HiltActivity(1) {
                     )
 
                     // Add all messages with alternating labels
-                    for (post in l_2.K0(adapter.items)) {
+                    for (post in adapter.items.reversed()) {
                         // Each message adds one extra break before its label, giving a blank line
                         // between entries.
                         val prefix = message + "<br/>"

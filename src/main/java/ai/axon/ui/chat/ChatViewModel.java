@@ -7,7 +7,7 @@ import entities.ChatSummary;
 
 import entity.ChatEntry;
 
-import com.bumptech.glide.d_2;
+import kotlin.collections.CollectionsKt;
 
 import data.ChatHistoryRepository;
 
@@ -41,7 +41,7 @@ public final class ChatViewModel extends ViewModel {
      */
     public final void sendMessage(String str) {
         Intrinsics.checkNotNullParameter(str, "prompt");
-        ArrayList arrayList = d_2.S(new ChatEntry[] { new ChatEntry(0L, 0, 0, str, 127) });
+        ArrayList arrayList = CollectionsKt.arrayListOf(new ChatEntry[] { new ChatEntry(0L, 0, 0, str, 127) });
 
         this.messages.publish(arrayList);
     }
