@@ -2,16 +2,8 @@ package tts
 
 import android.speech.tts.TextToSpeech
 
-/** The one speech engine of the app (also read as SpeechHolder.tts and speech.Speaker.textToSpeech). */
+/** The one speech engine of the app. */
 object TextToSpeechHolder {
     @JvmField
     var textToSpeech: TextToSpeech? = null
-
-    var tts: TextToSpeech?
-        get() = textToSpeech
-        set(value) {
-            textToSpeech = value
-        }
 }
-
-typealias SpeechHolder = TextToSpeechHolder

@@ -85,7 +85,7 @@ public final class ServiceFactory implements Provider {
       if (context == null) {
          throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
       }
-      persistence.DatabaseBuilder databaseBuilder = com.bumptech.glide.d_2.u(context, Db.class, "db");
+      persistence.DatabaseBuilder databaseBuilder = new persistence.DatabaseBuilder(context, Db.class, "db");
       databaseBuilder.requireMigration = false;
       databaseBuilder.allowDestructiveMigrationOnDowngrade = true;
       return (Db) databaseBuilder.build();

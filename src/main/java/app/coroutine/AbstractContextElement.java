@@ -28,7 +28,7 @@ public abstract class AbstractContextElement implements Element {
   }
 
   @Override public <E extends Element> E get(Key key) {
-    return (E) com.bumptech.glide.d_2.z(this, key);
+    return (E) PolymorphicKeys.getPolymorphicElement(this, key);
   }
 
   @Override public Key getKey() {
@@ -36,7 +36,7 @@ public abstract class AbstractContextElement implements Element {
   }
 
   @Override public CoroutineContext minusKey(Key key) {
-    return com.bumptech.glide.d_2.Q(this, key);
+    return PolymorphicKeys.minusPolymorphicKey(this, key);
   }
 
   @Override public CoroutineContext plus(CoroutineContext context) {

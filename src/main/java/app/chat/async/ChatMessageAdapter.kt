@@ -7,16 +7,16 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import chatgpt.axon.R
-import data.ChatPost
+import entity.ChatEntry
 import ui.listeners.ToastHelper
 
 /** The chat's message list, newest first (the list is laid out reversed); items are the posts. */
 class ChatMessageAdapter(@JvmField val context: Context) : RecyclerView.Adapter<MessageViewHolder>() {
-    var posts: MutableList<ChatPost> = ArrayList()
+    var posts: MutableList<ChatEntry> = ArrayList()
 
-    val items: List<ChatPost> get() = posts
+    val items: List<ChatEntry> get() = posts
 
-    fun setMessages(messages: List<ChatPost>?) {
+    fun setMessages(messages: List<ChatEntry>?) {
         posts = messages.orEmpty().toMutableList()
         notifyDataSetChanged()
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import entities.ChatMessage;
+import entity.ChatEntry;
 import keyboard.KeyboardUtils;
 import kotlin.text.StringsKt;
 
@@ -40,7 +40,7 @@ public final class ChatSendClickListener implements View.OnClickListener {
                         // The field is cleared before the send task launches. The trimmed copy in
                         // message is what gets sent.
                         activity.binding.messageInput.setText("");
-                        ChatMessage chatMessage = new ChatMessage(0L, 2, 0, message, 111);
+                        ChatEntry chatMessage = new ChatEntry(0L, 2, 0, message, 111);
                         LifecycleCoroutineScopeImpl scope = app.core.AppGlobals.lifecycleScope(activity);
                         BuildersKt.launch(scope, MainDispatcherLoader.dispatcher, CoroutineStart.DEFAULT,
                                 new SendMessageTask(activity, chatMessage, null));

@@ -11,23 +11,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import speech.SpeechCallbacks
 import speech.SpeechInitListener
-import tts.SpeechHolder
+import tts.TextToSpeechHolder
 
 internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, message: ChatEntry) {
     // Input stays off until the exchange is stored below.
     activity.setInputEnabled(false)
     // Any running engine is shut down before a new one is made.
-    SpeechHolder.tts?.let { current ->
+    TextToSpeechHolder.textToSpeech?.let { current ->
         current.shutdown()
-        SpeechHolder.tts = null
+        TextToSpeechHolder.textToSpeech = null
     }
     if (Options.tts) {
         val speechListener = SpeechCallbacks.onInit
-        SpeechHolder.tts?.run {
+        TextToSpeechHolder.textToSpeech?.run {
             shutdown()
-            SpeechHolder.tts = null
+            TextToSpeechHolder.textToSpeech = null
         }
-        SpeechHolder.tts = TextToSpeech(activity, SpeechInitListener(speechListener))
+        TextToSpeechHolder.textToSpeech = TextToSpeech(activity, SpeechInitListener(speechListener))
     }
     activity.binding.typingIndicator.visibility = View.VISIBLE
 
@@ -76,6 +76,6 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
 
     if (!fullReply.isBlank()) {
         // Queue mode 0 flushes anything still being spoken.
-        SpeechHolder.tts?.speak(fullReply, 0, null, "")
+        TextToSpeechHolder.textToSpeech?.speak(fullReply, 0, null, "")
     }
 }

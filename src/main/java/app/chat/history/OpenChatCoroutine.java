@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspendstate.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the given chat in ChatActivity; never suspends.
@@ -43,7 +43,7 @@ public final class OpenChatCoroutine extends SuspendLambda implements Function2<
    }
 
    public final Object invokeSuspend(final Object result) {
-      SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
+      CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
       kotlin.ResultKt.throwOnFailure(result);
       Context ctx = this.owner.activity;
       ChatSummary chat = this.chat;

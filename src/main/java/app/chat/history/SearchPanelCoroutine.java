@@ -38,7 +38,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspendstate.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the search panel once, fills it with the query, and wires the text box, listeners and
@@ -68,7 +68,7 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 	}
 
 	public final Object invokeSuspend(Object result) {
-		SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(result);
 		final List suggestions = this.$suggestions;
 		final MainActivity activity = this.$activity;

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import suspendstate.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the adapter's items with new suggestions and redraws the list; never suspends.
@@ -36,7 +36,7 @@ public final class UpdateListCoroutine extends SuspendLambda implements Function
 	}
 
 	public final Object invokeSuspend(Object result) {
-		SuspendMarker cs = SuspendMarker.COROUTINE_SUSPENDED;
+		CoroutineSingletons cs = CoroutineSingletons.COROUTINE_SUSPENDED;
 		kotlin.ResultKt.throwOnFailure(result);
 		HistoryAdapter adapter = this.$list;
 		// Assigns the caller's list reference directly, so later changes to that list appear on

@@ -28,10 +28,10 @@ import app.chat.async.ConversationApi
 import app.work.OperationFailed
 import app.work.OperationSucceeded
 import app.work.WorkOperation
-import app.core.ChatRemoteSource as Delegate
+import app.core.ChatRemoteSource
 import kotlin.jvm.internal.DefaultConstructorMarker
-import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapRecycler
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as BytePool
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import bitmap.EntryNode
 import bitmap.PoolStrategy
 import bitmap.PoolableKey
@@ -40,7 +40,7 @@ import bitmap.SizeKeyPool
 import cache.DigestHolder
 import cache.WriteLock
 import cache.WriteLockPool
-import androidx.core.os.CancellationSignal.OnCancelListener as CancelCallback
+import androidx.core.os.CancellationSignal.OnCancelListener
 import com.bumptech.glide.load.data.DataFetcher
 import com.google.android.gms.internal.play_billing.zzet
 import com.google.android.gms.internal.play_billing.zzhy
@@ -50,10 +50,10 @@ import com.google.android.gms.internal.play_billing.zziv
 import com.google.gson.Gson
 import common.BillingReceiver
 import common.OperationState
-import com.bumptech.glide.util.pool.FactoryPools as PoolBuilder
+import com.bumptech.glide.util.pool.FactoryPools
 import purchases.PurchaseListener
-import androidx.room.RoomDatabase as Database
-import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapHolder
+import androidx.room.RoomDatabase
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import emoji.EmojiSupport
 import engine.ResourceHolder
 import engine.SourceLoader
@@ -62,32 +62,31 @@ import fontrequest.TypefaceFailedTask
 import fontrequest.TypefaceResult
 import fontrequest.TypefaceTask
 import future.ResultFuture
-import androidx.core.graphics.Insets as InsetValues
+import androidx.core.graphics.Insets
 import insets.InsetsListener
-import androidx.core.view.WindowInsetsCompat as WindowInsetsWrapper
+import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import load.CacheKey
 import load.DataEncoder
 import load.HeaderParser
 import load.HeaderReader
-import com.bumptech.glide.load.Options as LoadOptions
+import com.bumptech.glide.load.Options
 import loader.LoadEntry
 import loader.LoaderFactory
 import logging.BillingEventLogger
-import message.ChatMessage
+import entity.ChatEntry
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import okhttp3.ResponseBody
-import pools.ObjectPool
 import retrofit2.Call
 import retrofit2.await
 import settings.ChatSettings
 import styles.Styleables
 import support.TextSupport
-import android.os.CancellationSignal as CancelableTask
+import android.os.CancellationSignal
 import util.BufferUtils
 import util.ImageUtils
-import util.SizedCache
+import com.bumptech.glide.util.LruCache
 import webkit.BoundaryUtil
 import java.io.BufferedReader
 import java.io.File
@@ -104,7 +103,7 @@ import java.util.IdentityHashMap
  * the types its constructor stored, so calling a method meant for another tag fails at the cast.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader,
+class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderReader,
     DataFetcher.DataCallback<Any>, PoolStrategy, DataEncoder {
 
     @JvmField
@@ -143,7 +142,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         this.first = first
     }
 
-    constructor(handler: Database) {
+    constructor(handler: RoomDatabase) {
         tag = 9
         first = handler
         // Entries in this set are compared by identity, not by equals.
@@ -170,7 +169,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         first = factory
     }
 
-    constructor(delegate: Delegate) {
+    constructor(delegate: ChatRemoteSource) {
         tag = 1
         first = delegate
         second = Gson()
@@ -208,8 +207,8 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
                 second = WriteLockPool(0)
             }
             27 -> {
-                first = SizedCache(1000L)
-                second = PoolBuilder.threadSafe(10, PoolFactory(this, 10))
+                first = LruCache<Any?, Any?>(1000L)
+                second = FactoryPools.threadSafe(10, PoolFactory(this, 10))
             }
             else -> {
                 first = MutableLiveData<OperationState>()
@@ -242,8 +241,8 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
 
     constructor(originalBounds: WindowInsetsAnimation.Bounds) {
         tag = 7
-        first = InsetValues.toCompatInsets(originalBounds.lowerBound)
-        second = InsetValues.toCompatInsets(originalBounds.upperBound)
+        first = Insets.toCompatInsets(originalBounds.lowerBound)
+        second = Insets.toCompatInsets(originalBounds.upperBound)
     }
 
     /**
@@ -331,7 +330,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
             }
             return "AttributeStrategy:\n  " + (second as TaggedHolder)
         }
-        return "Bounds{lower=" + (first as InsetValues) + " upper=" + (second as InsetValues) + "}"
+        return "Bounds{lower=" + (first as Insets) + " upper=" + (second as Insets) + "}"
     }
 
     fun setCardPadding(i: Int, i2: Int, i3: Int, i4: Int) {
@@ -347,7 +346,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      * pooled digest is released in finally, also when writeTo throws.
      */
     fun computeSafeKeyHash(key: CacheKey): String {
-        val container = (second as ObjectPool).acquire()!! as DigestHolder
+        val container = (second as Pools.Pool<Any?>).acquire()!! as DigestHolder
         val hash: String
         try {
             key.writeTo(container.digest)
@@ -367,7 +366,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
                 hash = String(chars)
             }
         } finally {
-            (second as ObjectPool).release(container)
+            (second as Pools.Pool<Any?>).release(container)
         }
         return hash
     }
@@ -422,12 +421,12 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
     override fun readHeader(parser: HeaderParser): Int {
         return when (tag) {
             18 -> try {
-                parser.parseBuffer(first as ByteBuffer, second as BytePool)
+                parser.parseBuffer(first as ByteBuffer, second as ArrayPool)
             } finally {
                 BufferUtils.rewind(first as ByteBuffer)
             }
             else -> try {
-                parser.parseStream(first as InputStream, second as BytePool)
+                parser.parseStream(first as InputStream, second as ArrayPool)
             } finally {
                 (first as InputStream).reset()
             }
@@ -441,15 +440,15 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      */
     suspend fun fetchDeltaStream(
         messages: List<Message>,
-        message: ChatMessage,
-        items: List<ChatMessage>,
-        liveData: MutableLiveData<List<ChatMessage>>
+        message: ChatEntry,
+        items: List<ChatEntry>,
+        liveData: MutableLiveData<List<ChatEntry>>
     ) {
         // The lazy group captures up to the next double quote on the line.
         val pattern = Regex("\"delta\":\\{\"content\":\"(.*?)\"")
         var reader: BufferedReader? = null
         try {
-            val delegate = first as Delegate
+            val delegate = first as ChatRemoteSource
             val completion = Completion(ChatSettings.model.value, messages, true)
             val body = ((delegate.impl as ConversationApi).streamConversation(completion) as Call<ResponseBody>).await()
             reader = BufferedReader(InputStreamReader(body.source().inputStream()))
@@ -568,12 +567,12 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         writeLock.lock.unlock()
     }
 
-    override fun getEncodedSize(options: LoadOptions): Int {
+    override fun getEncodedSize(options: Options): Int {
         return (second as DataEncoder).getEncodedSize(options)
     }
 
     override fun onCancel() {
-        (first as CancelableTask).cancel()
+        (first as CancellationSignal).cancel()
     }
 
     @Synchronized
@@ -608,7 +607,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      * is stored again as well.
      */
     fun getOrCompute(key: CacheKey): String {
-        val cache = first as SizedCache
+        val cache = first as LruCache<Any?, Any?>
         val cached = synchronized(cache) {
             cache.get(key) as String?
         }
@@ -649,10 +648,10 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
     fun onTypefaceResult(result: TypefaceResult) {
         val status = result.status
         if (status == 0) {
-            val callback = first as Delegate
+            val callback = first as ChatRemoteSource
             (second as Handler).post(TypefaceTask(0, this, callback, result.typeface))
         } else {
-            val callback = first as Delegate
+            val callback = first as ChatRemoteSource
             (second as Handler).post(TypefaceFailedTask(this, callback, status))
         }
     }
@@ -662,7 +661,7 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
      * same insets, and each side keeps the smallest value seen, starting from the parent's.
      * Example: parent top 48 and children returning top 0 and 48 give top 0.
      */
-    override fun applyWindowInsets(v: View, insets: WindowInsetsWrapper): WindowInsetsWrapper {
+    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val onApplyWindowInsets = ViewCompat.onApplyWindowInsets(v, insets)
         if (onApplyWindowInsets.isConsumed) {
             return onApplyWindowInsets
@@ -685,8 +684,8 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         val top = rect.top
         val right = rect.right
         val bottom = rect.bottom
-        val builder = WindowInsetsWrapper.Builder(onApplyWindowInsets)
-        val values = InsetValues.of(left, top, right, bottom)
+        val builder = WindowInsetsCompat.Builder(onApplyWindowInsets)
+        val values = Insets.of(left, top, right, bottom)
         builder.setSystemWindowInsets(values)
         return builder.build()
     }
@@ -747,10 +746,10 @@ class TaggedHolder : CancelCallback, InsetsListener, WorkOperation, HeaderReader
         entry.values!!.add(value)
     }
 
-    override fun encodeDrawable(obj: Any, filename: File, options: LoadOptions): Boolean {
+    override fun encodeDrawable(obj: Any, filename: File, options: Options): Boolean {
         val resource = obj as ResourceHolder
         return (second as DataEncoder).encodeDrawable(
-            BitmapHolder((resource.get() as BitmapDrawable).bitmap, first as BitmapRecycler),
+            BitmapResource((resource.get() as BitmapDrawable).bitmap, first as BitmapPool),
             filename,
             options
         )

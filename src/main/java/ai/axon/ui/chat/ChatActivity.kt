@@ -39,16 +39,16 @@ import com.google.android.material.appbar.MaterialToolbar
 import app.core.DebugFlags
 import app.core.HiltActivity
 import app.core.ViewUtils
-import data.ChatPost
-import data.ChatSummary
+import entity.ChatEntry
+import entities.ChatSummary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.options.OptionsReflector
-import prompts.ChatPrompt
+import model.Chat
 import share.ShareBuilder
-import speech.Speaker
+import tts.TextToSpeechHolder
 import ui.listeners.ToastHelper
 import share.ShareUtils
 import views.ChatBinding
@@ -128,7 +128,7 @@ class ChatActivity : HiltActivity(1) {
          * Defaults to NO_ID.
          */
         @JvmField
-        var currentChat: ChatPrompt = ChatPrompt.NO_ID
+        var currentChat: Chat = Chat.NO_ID
 
         /**
          * Sends a message to the AI chat with a daily quota.
@@ -408,11 +408,11 @@ class ChatActivity : HiltActivity(1) {
      */
     fun startVoiceSearch() {
         // Shutdown TTS before speech recognition
-        Speaker.textToSpeech?.let {
+        TextToSpeechHolder.textToSpeech?.let {
             // Speech output is stopped before the recognizer opens. The reference is cleared so
             // the shut-down instance is not reused.
             it.shutdown()
-            Speaker.textToSpeech = null
+            TextToSpeechHolder.textToSpeech = null
         }
 
         // Create speech recognition intent
@@ -446,7 +446,7 @@ class ChatActivity : HiltActivity(1) {
     /**
      * Handles the result from speech recognition activity.
      *
-     * On success the first result is wrapped in a ChatPost and sent as a typed message is.
+     * On success the first result is wrapped in a ChatEntry and sent as a typed message is.
      *
      * @param requestCode Request code (25000 for voice search)
      * @param resultCode Result code from activity (RESULT_OK = -1)
@@ -467,7 +467,7 @@ class ChatActivity : HiltActivity(1) {
             val text = matchList?.get(0) ?: ""
 
             // Create chat post with transcribed text
-            val chatPost = ChatPost(0L, 2, 0, text, 111)
+            val chatPost = ChatEntry(0L, 2, 0, text, 111)
 
             lifecycleScope.launch(Dispatchers.Main, block = SendMessageTask(this@ChatActivity, chatPost, null))
         }
@@ -496,9 +496,9 @@ class ChatActivity : HiltActivity(1) {
     override fun onDestroy() {
         super.onDestroy()
         typingAnimation.cancel()
-        Speaker.textToSpeech?.let {
+        TextToSpeechHolder.textToSpeech?.let {
             it.shutdown()
-            Speaker.textToSpeech = null
+            TextToSpeechHolder.textToSpeech = null
         }
     }
 
@@ -525,9 +525,9 @@ class ChatActivity : HiltActivity(1) {
             }
             R.id.action_toggle_sound -> {
                 // Shutdown TTS before toggling
-                Speaker.textToSpeech?.let {
+                TextToSpeechHolder.textToSpeech?.let {
                     it.shutdown()
-                    Speaker.textToSpeech = null
+                    TextToSpeechHolder.textToSpeech = null
                 }
 
                 // Toggle TTS preference

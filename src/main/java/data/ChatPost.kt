@@ -1,4 +1,0 @@
-package data
-
-/** The same message type as entity.ChatEntry. */
-typealias ChatPost = entity.ChatEntry

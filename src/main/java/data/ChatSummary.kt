@@ -1,4 +1,0 @@
-package data
-
-/** The same saved-chat type as entities.ChatSummary. */
-typealias ChatSummary = entities.ChatSummary

@@ -1,4 +1,0 @@
-package prompts
-
-/** The same prompt type as model.Chat. */
-typealias ChatPrompt = model.Chat
