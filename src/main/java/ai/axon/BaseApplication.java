@@ -21,7 +21,7 @@ import billing.BillingServiceConnection;
 import billing.BillingStatus;
 import billing.BillingStatuses;
 
-import d7.Analytics;
+import logging.Analytics;
 
 import billinglog.BillingLogger;
 

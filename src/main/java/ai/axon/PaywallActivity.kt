@@ -15,7 +15,7 @@ import app.core.PaywallClickListener
 import app.core.PaywallGestureListener
 import app.core.PaywallInitCoroutine
 import app.core.ViewUtils
-import d7.Analytics
+import logging.Analytics
 import billing.BillingManager
 import app.config.ServerConfig
 import events.ListenerKey

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import billing.BillingManager;
 import app.core.DebugFlags;
-import d7.Analytics;
+import logging.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation.AdConfig;
 

@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import d7.Analytics;
+import logging.Analytics;
 import kotlin.jvm.internal.Intrinsics;
 
 /* kind 0 tracks the interstitial ad, any other kind the rewarded ad. */

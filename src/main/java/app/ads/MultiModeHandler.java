@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 
 import billing.BillingManager;
-import d7.Analytics;
+import logging.Analytics;
 import events.ListenerKey;
 import kotlin.jvm.internal.Intrinsics;
 import purchases.BillingResult;

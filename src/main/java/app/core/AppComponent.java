@@ -1,13 +1,13 @@
 package app.core;
 
-import b3.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
-public final class AppComponent implements AppInjector, z5.ApplicationEntryPoint, dagger.hilt.android.internal.managers.ComponentManagerEntryPoint, GeneratedComponent {
+public final class AppComponent implements AppInjector, ApplicationEntryPoint, dagger.hilt.android.internal.managers.ComponentManagerEntryPoint, GeneratedComponent {
    public final AppComponent self = this;
    public final ApplicationContextModule module;
    public Provider dbProvider;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.chat.async.ConversationApi;
 
-import b3.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import javax.inject.Provider;
 

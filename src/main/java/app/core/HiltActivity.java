@@ -10,9 +10,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.async.ChatActivityInjector;
 
-import b6.ActivityFactoryEntryPoint;
-import b6.HiltViewModelFactory;
-import b6.ViewModelComponentCreator;
+import dagger.hilt.android.internal.lifecycle.ActivityFactoryEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.ViewModelComponentCreator;
 
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -5,7 +5,7 @@ import dagger.hilt.internal.GeneratedComponent;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class ViewModelComponent implements b6.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public final class ViewModelComponent implements dagger.hilt.android.internal.lifecycle.ViewModelFactoriesEntryPoint, GeneratedComponent {
    public final AppComponent appComponent;
    public ViewModelFactory chatHistoryViewModelProvider;
    public ViewModelFactory chatViewModelProvider;

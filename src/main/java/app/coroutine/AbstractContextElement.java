@@ -1,6 +1,6 @@
 package app.coroutine;
 
-import d7.Analytics;
+import logging.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;

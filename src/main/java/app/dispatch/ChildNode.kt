@@ -3,7 +3,7 @@ package app.dispatch
 import app.core.ViewUtils
 import app.internal.ListNode
 import app.internal.Removed
-import d7.Analytics
+import logging.Analytics
 
 abstract class ChildNode : ListNode(), ChildHandle, ListIncomplete, (Throwable) -> Unit {
     lateinit var job: JobSupport

@@ -1,4 +1,4 @@
-package b6;
+package dagger.hilt.android.internal.lifecycle;
 
 import java.util.Map;
 

@@ -1,4 +1,4 @@
-package d7;
+package logging;
 
 import ai.axon.BaseApplication;
 

@@ -1,4 +1,4 @@
-package b3;
+package dagger.hilt.android.internal.modules;
 
 import android.content.Context;
 

@@ -1,4 +1,4 @@
-package b6;
+package dagger.hilt.android.internal.lifecycle;
 
 /** Builds a new view model component. */
 public interface ViewModelComponentCreator {

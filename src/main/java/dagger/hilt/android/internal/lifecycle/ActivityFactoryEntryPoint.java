@@ -1,4 +1,4 @@
-package b6;
+package dagger.hilt.android.internal.lifecycle;
 
 /** Entry point an activity component answers with its view model factory data. */
 public interface ActivityFactoryEntryPoint {
