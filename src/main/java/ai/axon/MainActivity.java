@@ -12,6 +12,7 @@ import kotlin.sequences.SequencesKt;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -70,11 +71,11 @@ public final class MainActivity extends HiltActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         ArrayList<String> stringArrayListExtra;
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only request 25001 with RESULT_OK (-1) is handled. The first recognition result is
+        // Only request 25001 with RESULT_OK is handled. The first recognition result is
         // searched, or an empty string when there is none.
-        if (requestCode == 25001 && resultCode == -1) {
+        if (requestCode == 25001 && resultCode == RESULT_OK) {
             String spokenText = null;
-            if (intent != null && (stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
+            if (intent != null && (stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)) != null) {
                 spokenText = stringArrayListExtra.get(0);
             }
             if (spokenText == null) {
