@@ -1,18 +1,18 @@
 package engine;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.data.DataFetcher;
-
-import load.CacheKey;
-import loader.LoadEntry;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.ModelLoader;
 
 /** Fetches a model's data from its source and hands it on to the callback or the cache. */
 public final class SourceLoader {
-    public volatile LoadEntry loadData;
+    public volatile ModelLoader.LoadData<?> loadData;
     public final Helper helper;
     public final Callback callback;
     public Object dataToCache;
-    public CacheKey originalKey;
+    public Key originalKey;
 
     public SourceLoader(Helper helper, Callback callback) {
         this.helper = helper;
@@ -20,24 +20,20 @@ public final class SourceLoader {
     }
 
     public static final class Helper {
-        public final CachePolicy cachePolicy;
+        /** Which sources' data the disk cache keeps. */
+        public final DiskCacheStrategy cachePolicy;
 
-        public Helper(CachePolicy cachePolicy) {
+        public Helper(DiskCacheStrategy cachePolicy) {
             this.cachePolicy = cachePolicy;
         }
-    }
-
-    /** Which sources' data the disk cache keeps. */
-    public interface CachePolicy {
-        boolean isCacheable(DataSource dataSource);
     }
 
     public interface Callback {
         void reschedule();
 
-        void onFetchReady(CacheKey sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataSource,
-                CacheKey attemptedKey);
+        void onFetchReady(Key sourceKey, Object data, DataFetcher<?> fetcher, DataSource dataSource,
+                Key attemptedKey);
 
-        void onFetchFailed(CacheKey attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
+        void onFetchFailed(Key attemptedKey, Exception e, DataFetcher<?> fetcher, DataSource dataSource);
     }
 }

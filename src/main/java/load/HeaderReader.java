@@ -1,8 +1,10 @@
 package load;
 
+import com.bumptech.glide.load.ImageHeaderParser;
+
 import java.io.IOException;
 
-/** Runs a header parser over one image source. */
+/** Runs a header parser over one image source and returns the orientation it reads. */
 public interface HeaderReader {
-    int readHeader(HeaderParser parser) throws IOException;
+    int readHeader(ImageHeaderParser parser) throws IOException;
 }

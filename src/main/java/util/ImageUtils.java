@@ -1,18 +1,10 @@
 package util;
 
-import android.graphics.Bitmap;
-
-import com.bumptech.glide.util.Util;
-
 public final class ImageUtils {
     /** Shared buffer for a SHA-256 digest written as 64 hex characters. */
     public static final char[] DIGEST_CHARS = new char[64];
     public static final char[] HEX_CHARS = "0123456789abcdef".toCharArray();
 
     private ImageUtils() {
-    }
-
-    public static int byteSize(Bitmap bitmap) {
-        return Util.getBitmapByteSize(bitmap);
     }
 }

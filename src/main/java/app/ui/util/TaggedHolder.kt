@@ -55,7 +55,7 @@ import purchases.PurchaseListener
 import androidx.room.RoomDatabase
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import emoji.EmojiSupport
-import engine.ResourceHolder
+import com.bumptech.glide.load.engine.Resource
 import engine.SourceLoader
 import factory.PoolFactory
 import fontrequest.TypefaceFailedTask
@@ -67,12 +67,12 @@ import insets.InsetsListener
 import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import load.CacheKey
+import com.bumptech.glide.load.Key
 import load.DataEncoder
-import load.HeaderParser
+import com.bumptech.glide.load.ImageHeaderParser
 import load.HeaderReader
 import com.bumptech.glide.load.Options
-import loader.LoadEntry
+import com.bumptech.glide.load.model.ModelLoader
 import loader.LoaderFactory
 import logging.BillingEventLogger
 import entity.ChatEntry
@@ -86,6 +86,7 @@ import support.TextSupport
 import android.os.CancellationSignal
 import util.BufferUtils
 import util.ImageUtils
+import com.bumptech.glide.util.Util
 import com.bumptech.glide.util.LruCache
 import webkit.BoundaryUtil
 import java.io.BufferedReader
@@ -343,13 +344,13 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
     /**
      * The digest bytes are written as two hex characters each into the shared DIGEST_CHARS buffer.
      * Every caller reuses that buffer, so it stays locked while it is filled and copied. The
-     * pooled digest is released in finally, also when writeTo throws.
+     * pooled digest is released in finally, also when updateDiskCacheKey throws.
      */
-    fun computeSafeKeyHash(key: CacheKey): String {
+    fun computeSafeKeyHash(key: Key): String {
         val container = (second as Pools.Pool<Any?>).acquire()!! as DigestHolder
         val hash: String
         try {
-            key.writeTo(container.digest)
+            key.updateDiskCacheKey(container.digest)
             val bytes = container.digest.digest()
             val chars = ImageUtils.DIGEST_CHARS
             // Hex-encodes the digest into the shared character buffer
@@ -400,7 +401,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      */
     override fun onLoadFailed(e: Exception) {
         val generator = second as SourceLoader
-        val loadData = first as LoadEntry
+        val loadData = first as ModelLoader.LoadData<*>
         val current = generator.loadData
         if (current != null && current === loadData) {
             val fetcher = loadData.fetcher
@@ -418,15 +419,15 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      * so the source can be read again even when parsing fails.
      */
     @Throws(IOException::class)
-    override fun readHeader(parser: HeaderParser): Int {
+    override fun readHeader(parser: ImageHeaderParser): Int {
         return when (tag) {
             18 -> try {
-                parser.parseBuffer(first as ByteBuffer, second as ArrayPool)
+                parser.getOrientation(first as ByteBuffer, second as ArrayPool)
             } finally {
                 BufferUtils.rewind(first as ByteBuffer)
             }
             else -> try {
-                parser.parseStream(first as InputStream, second as ArrayPool)
+                parser.getOrientation(first as InputStream, second as ArrayPool)
             } finally {
                 (first as InputStream).reset()
             }
@@ -528,7 +529,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
     }
 
     override fun getBitmapSize(bitmap: Bitmap): Int {
-        return ImageUtils.byteSize(bitmap)
+        return Util.getBitmapByteSize(bitmap)
     }
 
     override fun getKeyForSize(i: Int, i2: Int, config: Bitmap.Config?): String {
@@ -606,7 +607,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      * it. Two threads missing on the same key may both compute it and store the same string. A hit
      * is stored again as well.
      */
-    fun getOrCompute(key: CacheKey): String {
+    fun getOrCompute(key: Key): String {
         val cache = first as LruCache<Any?, Any?>
         val cached = synchronized(cache) {
             cache.get(key) as String?
@@ -747,7 +748,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
     }
 
     override fun encodeDrawable(obj: Any, filename: File, options: Options): Boolean {
-        val resource = obj as ResourceHolder
+        val resource = obj as Resource<*>
         return (second as DataEncoder).encodeDrawable(
             BitmapResource((resource.get() as BitmapDrawable).bitmap, first as BitmapPool),
             filename,
@@ -785,11 +786,11 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      */
     override fun onDataReady(data: Any?) {
         val generator = second as SourceLoader
-        val loadData = first as LoadEntry
+        val loadData = first as ModelLoader.LoadData<*>
         val current = generator.loadData
         if (current != null && current === loadData) {
             val cachePolicy = generator.helper.cachePolicy
-            if (data != null && cachePolicy.isCacheable(loadData.fetcher.dataSource)) {
+            if (data != null && cachePolicy.isDataCacheable(loadData.fetcher.dataSource)) {
                 generator.dataToCache = data
                 generator.callback.reschedule()
             } else {
