@@ -22,8 +22,11 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -33,8 +36,6 @@ import entities.ChatSummary;
 import bindings.ChatPageViews;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import dialogs.AppDialog;
-import dialogs.AppBottomDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -58,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.type) {
          case 0: {
-            AppDialog dialog = ((AppBottomDialog) this.target);
+            AppCompatDialog dialog = ((BottomSheetDialog) this.target);
             Function0 positiveAction = ((Function0) this.extra);
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             Intrinsics.checkNotNullParameter(positiveAction, "$positiveAction");

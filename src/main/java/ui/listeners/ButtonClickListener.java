@@ -7,13 +7,14 @@ import ai.axon.PaywallActivity;
 import android.view.View;
 import android.widget.Checkable;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import billing.BillingManager;
-import dialogs.AppDialog;
-import dialogs.AppBottomDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class ButtonClickListener implements View.OnClickListener {
    public final void onClick(View v) {
       switch (this.kind) {
          case 0: {
-            AppDialog dialog = ((AppBottomDialog) this.target);
+            AppCompatDialog dialog = ((BottomSheetDialog) this.target);
             Intrinsics.checkNotNullParameter(dialog, "$dialog");
             dialog.dismiss();
             break;

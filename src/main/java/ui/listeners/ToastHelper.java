@@ -16,6 +16,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 
 import chatgpt.axon.R;
 
@@ -28,8 +29,6 @@ import java.util.Locale;
 import app.core.ViewUtils;
 import app.navigation.AdConfig;
 import billing.BillingManager;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -65,7 +64,7 @@ public final class ToastHelper {
 
       Intrinsics.checkNotNullParameter(url, "url");
       if(context != null) {
-         DialogBuilder builder = new DialogBuilder(context, themeRes);
+         AlertDialog.Builder builder = new AlertDialog.Builder(context, themeRes);
          WebView webView = new WebView(context);
          WebSettings settings = webView.getSettings();
          Intrinsics.checkNotNullExpressionValue(settings, "webView.settings");
@@ -128,13 +127,10 @@ public final class ToastHelper {
          webView.loadUrl(url);
          builder.setView(webView);
          DismissClickListener dismissListener = new DismissClickListener();
-         DialogParams params = (DialogParams) builder.params;
          // The close button dismisses through DismissClickListener, and cancelable also lets the
          // back key close the dialog.
-         params.positiveButtonText = params.context.getText(R.string.close);
-         Object paramsObject = builder.params;
-         ((DialogParams) paramsObject).positiveButtonListener = dismissListener;
-         ((DialogParams) paramsObject).cancelable = true;
+         builder.setPositiveButton(R.string.close, dismissListener);
+         builder.setCancelable(true);
          Dialog dialog = builder.create();
          dialog.show();
          Window window = dialog.getWindow();

@@ -16,6 +16,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.chat.history.ChatSearchHelper
@@ -26,7 +27,6 @@ import billing.BillingManager
 import chatgpt.axon.R
 import com.google.android.gms.ads.MobileAds
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import dialogs.DialogBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.listeners.ToastHelper
@@ -60,7 +60,7 @@ class MorePageClickListener(
                 // never when the dialog is shown.
                 val onPositive = { fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.syncChats() } }
                 val dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_layout, null)
-                val builder = DialogBuilder(activity as Context)
+                val builder = AlertDialog.Builder(activity as Context)
                 builder.setView(dialogView)
                 val dialog = builder.create()
                 val messageView = dialogView.findViewById<TextView>(R.id.message_textview)
