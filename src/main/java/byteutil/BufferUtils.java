@@ -1,15 +1,17 @@
 package byteutil;
 
+import java.io.EOFException;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import segmented.BufferSegment;
-import segmented.SegmentedBuffer;
-import segmented.SelectOptions;
+import okio.Buffer;
+import okio.Options;
+import okio.Segment;
 
 import kotlin.text.Charsets;
 
 /**
- * Helpers that read a SegmentedBuffer, whose segments form a ring that starts at head.
+ * Helpers that read an okio Buffer, whose segments form a ring that starts at head.
  */
 public abstract class BufferUtils {
     public static final byte[] HEX_DIGITS;
@@ -26,12 +28,12 @@ public abstract class BufferUtils {
      * both end bytes are consumed. For "ab\r\n" with newline 3, "ab" is read and 2 bytes are
      * skipped.
      */
-    public static final String readLineStripCr(SegmentedBuffer buffer, long newline) {
+    public static final String readLineStripCr(Buffer buffer, long newline) throws EOFException {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         // With newline 0 there is no earlier byte to check, so an empty line is read.
         if (newline > 0) {
             long beforeNewline = newline - 1;
-            if (buffer.byteAt(beforeNewline) == 13) {
+            if (buffer.getByte(beforeNewline) == 13) {
                 String utf8 = buffer.readString(beforeNewline, Charsets.UTF_8);
                 buffer.skip(2L);
                 return utf8;
@@ -47,21 +49,21 @@ public abstract class BufferUtils {
      * option index, else the last complete prefix seen, else -1. Returns -2 when selectTruncated
      * is set and the data ends before the trie decides.
      */
-    public static final int selectPrefix(SegmentedBuffer buffer, SelectOptions options, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(buffer, "<this>");
         Intrinsics.checkNotNullParameter(options, "options");
-        BufferSegment head = buffer.head;
+        Segment head = buffer.head;
         if (head == null) {
             return selectTruncated ? -2 : -1;
         }
         int pos = head.pos;
         int limit = head.limit;
         byte[] data = head.data;
-        BufferSegment segment = head;
+        Segment segment = head;
         int triePos = 0;
         int prefixIndex = -1;
         navigate: while (true) {
-            int[] trie = options.trie;
+            int[] trie = options.getTrie$okio();
             int index = triePos + 1;
             int scanOrSelect = trie[triePos];
             int trieIndex = index + 1;
