@@ -4,9 +4,9 @@ package c1;
 public final class p_2 {
     public final e2.i_2 a;
     public final int b;
-    public final c2.j_2 c;
+    public final androidx.navigation.NavBackStackEntry c;
 
-    public p_2(e2.i_2 owner, int kind, c2.j_2 entry) {
+    public p_2(e2.i_2 owner, int kind, androidx.navigation.NavBackStackEntry entry) {
         this.a = owner;
         this.b = kind;
         this.c = entry;

@@ -4,6 +4,6 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 /** Opens the file channel an upload reads from. */
-public interface FileChannelSource extends org.chromium.net.c_2 {
+public interface FileChannelSource {
     FileChannel openChannel() throws IOException;
 }

@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import androidx.lifecycle.t0_2
+import app.core.SavedStateHandlesViewModel
 
-import c2.a0_2
-import c2.c0_2
-import c2.i0_2
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.NavController
-import c2.u0_2
+import androidx.navigation.PopUpToBuilder
 
 import chatgpt.axon.R
 
@@ -31,16 +30,16 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         @JvmField val lifecycleViewModelInitializer = NavLambda(3)
         @JvmField val unwrapContext4 = NavLambda(4)
         @JvmField val unwrapContext5 = NavLambda(5)
-        @JvmField val navOptionsSetC = NavLambda(6)
+        @JvmField val restoreState = NavLambda(6)
         @JvmField val parentGraphIfStart7 = NavLambda(7)
         @JvmField val parentGraphIfStart8 = NavLambda(8)
         @JvmField val noAnim = NavLambda(9)
-        @JvmField val popUpToSetA = NavLambda(10)
+        @JvmField val popUpToInclusive = NavLambda(10)
         @JvmField val parentGraph = NavLambda(11)
         @JvmField val startDestination = NavLambda(12)
         @JvmField val parentView = NavLambda(13)
         @JvmField val navControllerFromView = NavLambda(14)
-        @JvmField val navOptionsSetB = NavLambda(15)
+        @JvmField val launchSingleTop = NavLambda(15)
         @JvmField val viewModelInitializer = NavLambda(16)
         @JvmField val isNull = NavLambda(23)
         @JvmField val sameLine = NavLambda(24)
@@ -54,11 +53,11 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         null
     }
 
-    fun findGraph(destination: a0_2): a0_2? = when (index) {
-        7 -> destination.b?.takeIf { it.l == destination.h }
-        8 -> destination.b?.takeIf { it.l == destination.h }
-        11 -> destination.b
-        else -> if (destination is c0_2) destination.x(destination.l, true) else null
+    fun findGraph(destination: NavDestination): NavDestination? = when (index) {
+        7 -> destination.parent?.takeIf { it.startDestination == destination.id }
+        8 -> destination.parent?.takeIf { it.startDestination == destination.id }
+        11 -> destination.parent
+        else -> if (destination is NavGraph) destination.findNode(destination.startDestination) else null
     }
 
     override fun invoke(p1: Any?): Any? = when (index) {
@@ -66,32 +65,32 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         1 -> emptyList<Any>()
         2 -> {
             val entry = p1 as Map.Entry<*, *>
-            "  ${(entry.key as q1.d_2).a} = ${entry.value}"
+            "  ${(entry.key as datastore.PreferencesKey).name} = ${entry.value}"
         }
-        3 -> t0_2()
+        3 -> SavedStateHandlesViewModel()
         4 -> unwrapContext(p1 as Context)
         5 -> unwrapContext(p1 as Context)
         6 -> {
-            (p1 as i0_2).c = true
+            (p1 as NavOptionsFlags).restoreState = true
             Unit
         }
 
-        7 -> findGraph(p1 as a0_2)
-        8 -> findGraph(p1 as a0_2)
+        7 -> findGraph(p1 as NavDestination)
+        8 -> findGraph(p1 as NavDestination)
         9 -> {
-            val anim = p1 as c2.c_2
-            anim.a = 0
-            anim.b = 0
+            val anim = p1 as androidx.navigation.AnimBuilder
+            anim.enter = 0
+            anim.exit = 0
             Unit
         }
 
         10 -> {
-            (p1 as u0_2).a = true
+            (p1 as PopUpToBuilder).inclusive = true
             Unit
         }
 
-        11 -> findGraph(p1 as a0_2)
-        12 -> findGraph(p1 as a0_2)
+        11 -> findGraph(p1 as NavDestination)
+        12 -> findGraph(p1 as NavDestination)
         13 -> (p1 as View).parent as? View
         14 -> {
             val view = p1 as View
@@ -103,7 +102,7 @@ class NavLambda(@JvmField val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         }
 
         15 -> {
-            (p1 as i0_2).b = true
+            (p1 as NavOptionsFlags).launchSingleTop = true
             Unit
         }
 

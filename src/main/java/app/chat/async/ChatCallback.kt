@@ -49,19 +49,19 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             5 -> {
                 val key = p1 as String
-                val deepLink = target as c2.y_2
-                val pathArgs = deepLink.d
+                val deepLink = target as app.navigation.DeepLinkArguments
+                val pathArgs = deepLink.pathArgs
                 val queryArgs = ArrayList<String>()
-                for (param in (deepLink.h.value as Map<*, *>).values) {
-                    queryArgs.addAll((param as c2.v_2).b)
+                for (param in (deepLink.queryParams.value as Map<*, *>).values) {
+                    queryArgs.addAll((param as app.navigation.DeepLinkQueryParam).argumentNames)
                 }
                 val args = queryArgs + pathArgs
-                // True only when key is in none of k, the query argument lists or d.
-                !((deepLink.k.value as List<String>) + args).contains(key)
+                // True only when key is in none of the fragment, query and path argument lists.
+                !((deepLink.fragmentArgs.value as List<String>) + args).contains(key)
             }
 
             6 -> {
-                val entry = p1 as c2.j_2
+                val entry = p1 as androidx.navigation.NavBackStackEntry
                 c1.p_2(target as e2.i_2, 1, entry)
             }
 
@@ -119,13 +119,13 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
         when (kind) {
             3 -> {
                 if (cause != null) {
-                    (target as n1.j0_2).g.g(n1.i_2(cause))
+                    (target as datastore.SingleProcessDataStore).messageQueue.send(datastore.FinalMessage(cause))
                 }
-                val store = target as n1.j0_2
-                // The path is removed from the shared table under lock k whether or not the store
+                val store = target as datastore.SingleProcessDataStore
+                // The path is removed from the shared table under its lock whether or not the store
                 // failed.
-                synchronized(n1.j0_2.k) {
-                    n1.j0_2.j.remove(store.c().absolutePath)
+                synchronized(datastore.SingleProcessDataStore.activeFilesLock) {
+                    datastore.SingleProcessDataStore.activeFiles.remove(store.file.absolutePath)
                 }
             }
 
@@ -145,7 +145,7 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
 
             12 -> (target as Continuation<Unit>).resumeWith(Result.success(Unit))
 
-            14 -> (target as k7.g_2).b()
+            14 -> (target as app.coroutine.JobCompletionListener).onJobCompleted()
 
             else -> (target as CancellationTokenSource).cancel()
         }

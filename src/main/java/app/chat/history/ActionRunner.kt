@@ -43,16 +43,16 @@ class ActionRunner(
                 }
             }
             else -> {
-                val owner = arg1 as c2.m_2
+                val owner = arg1 as app.navigation.NavigatorState
                 val fragment = arg2 as Fragment
-                for (key in owner.f.value as Iterable<c2.j_2>) {
+                for (key in owner.transitionsInProgress.value) {
                     // The toString results are discarded. They are only evaluated when verbose
                     // fragment logging is on.
                     if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                         Objects.toString(key)
                         Objects.toString(fragment)
                     }
-                    owner.c(key)
+                    owner.markTransitionComplete(key)
                 }
             }
         }

@@ -166,7 +166,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
 
     constructor(factory: LoaderFactory) {
         tag = 28
-        second = androidx.lifecycle.d0_2(5)
+        second = loader.ModelLoaderCache(5)
         first = factory
     }
 

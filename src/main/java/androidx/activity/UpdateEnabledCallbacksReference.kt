@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound zero-argument reference to the dispatcher's updateEnabledCallbacks. Every value of a makes
  * the same call.
  */
-class z_2(dispatcher: OnBackPressedDispatcher, private val a: Int) :
+class UpdateEnabledCallbacksReference(dispatcher: OnBackPressedDispatcher, private val a: Int) :
     FunctionReferenceImpl(
         0,
         dispatcher,

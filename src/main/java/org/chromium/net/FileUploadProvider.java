@@ -6,9 +6,9 @@ import java.nio.channels.FileChannel;
 
 import upload.FileChannelSource;
 
-public final class d_2 extends UploadDataProvider {
+public final class FileUploadProvider extends UploadDataProvider {
 
-    public final c_2 b;
+    public final FileChannelSource b;
 
     /**
      * Volatile so other threads see the channel once a() assigns it.
@@ -16,7 +16,7 @@ public final class d_2 extends UploadDataProvider {
     public volatile FileChannel a;
     public final Object c = new Object();
 
-    public d_2(FileChannelSource fileSource) {
+    public FileUploadProvider(FileChannelSource fileSource) {
         this.b = fileSource;
     }
 

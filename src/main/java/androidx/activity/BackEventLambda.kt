@@ -2,7 +2,7 @@ package androidx.activity
 
 import kotlin.jvm.internal.Lambda
 
-class s_2    internal constructor(
+class BackEventLambda    internal constructor(
 private val c: OnBackPressedDispatcher,
 private val b: Int) : Lambda<Unit>(1), Function1<Any?, Unit> {
     /**

@@ -2,7 +2,7 @@ package androidx.activity
 
 import kotlin.jvm.internal.Lambda
 
-class t_2(private val c: OnBackPressedDispatcher, private val b: Int) :
+class BackFinishLambda(private val c: OnBackPressedDispatcher, private val b: Int) :
     Lambda<Unit>(0), Function0<Unit> {
     /**
      * 1 clears c.c after the lookup. 0 and every other value call c.b().
