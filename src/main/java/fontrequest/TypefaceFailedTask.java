@@ -4,20 +4,20 @@ import androidx.core.provider.FontsContractCompat;
 
 /** Hands a failed font request's status on to its callback. */
 public final class TypefaceFailedTask implements Runnable {
-    public final Object a;
-    public final Object b;
-    public final int c;
+    public final Object owner;
+    public final Object callback;
+    public final int status;
 
     public TypefaceFailedTask(Object owner, Object callback, int status) {
-        this.a = owner;
-        this.b = callback;
-        this.c = status;
+        this.owner = owner;
+        this.callback = callback;
+        this.status = status;
     }
 
     @Override
     public void run() {
-        if (b instanceof FontsContractCompat.FontRequestCallback) {
-            ((FontsContractCompat.FontRequestCallback) b).onTypefaceRequestFailed(c);
+        if (callback instanceof FontsContractCompat.FontRequestCallback) {
+            ((FontsContractCompat.FontRequestCallback) callback).onTypefaceRequestFailed(status);
         }
     }
 }

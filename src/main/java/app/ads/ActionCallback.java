@@ -43,11 +43,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import signals.CancelListener;
+import androidx.core.os.CancellationSignal;
 import ui.listeners.ToastHelper;
 
 /* Two-value callback shared by many interfaces; kind selects the behaviour. */
-public final class ActionCallback implements OnUserEarnedRewardListener, CancelListener, p_2.a_2, p_2.b_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, SynchronizationGuard.CriticalSection, FirebaseAppLifecycleListener, ComponentFactory {
+public final class ActionCallback implements OnUserEarnedRewardListener, CancellationSignal.OnCancelListener, p_2.a_2, p_2.b_2, com.applovin.impl.mediation.debugger.ui.d.d_2.a_2, com.applovin.impl.privacy.a.c_2.a_2, SynchronizationGuard.CriticalSection, FirebaseAppLifecycleListener, ComponentFactory {
     /**
      * Only a, execute and invoke(Object) consult kind. The other methods cast first and second
      * directly, so each caller must pass values of the types that interface expects.
@@ -153,7 +153,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, CancelL
         }
     }
     
-    @Override // signals.CancelListener
+    @Override // androidx.core.os.CancellationSignal.OnCancelListener
     public void onCancel() {
         // This ignores kind and expects first to be an Animator and second a z1_2.
         Animator input = (Animator)first;

@@ -1,11 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.work
 
 import androidx.work.CoroutineWorker
+import androidx.work.ForegroundInfo
+import androidx.work.JobListenableFuture
 
 /**
- * Completes the future held by [lfh] with the foreground info of [worker].
+ * Completes [future] with the foreground info of [worker].
  */
-suspend fun setForegroundCoroutine(lfh: ListenableFutureHolder, worker: CoroutineWorker) {
+internal suspend fun setForegroundCoroutine(future: JobListenableFuture<ForegroundInfo>, worker: CoroutineWorker) {
     // Suspends until the foreground info is ready, then completes the future with it.
-    lfh.future.set(worker.getForegroundInfo())
+    future.complete(worker.getForegroundInfo())
 }

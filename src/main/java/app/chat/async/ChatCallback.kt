@@ -130,16 +130,16 @@ class ChatCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
 
             7 -> {
-                val job = target as a3.n_2
+                val future = target as app.work.JobFuture
                 if (cause == null) {
-                    // Normal completion is only valid once job.a is already done; require throws
-                    // otherwise.
-                    require(job.a.isDone)
+                    // Normal completion is only valid once future.underlying is already done; require
+                    // throws otherwise.
+                    require(future.underlying.isDone)
                 } else if (cause is CancellationException) {
-                    job.a.cancel(true)
+                    future.underlying.cancel(true)
                 } else {
-                    // One level of wrapping is dropped before the failure reaches job.a.
-                    job.a.i(cause.cause ?: cause)
+                    // One level of wrapping is dropped before the failure reaches future.underlying.
+                    future.underlying.setException(cause.cause ?: cause)
                 }
             }
 

@@ -25,9 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.viewpager.widget.ViewPager
 import app.chat.async.ConversationApi
-import app.work.OperationFailed
-import app.work.OperationSucceeded
-import app.work.WorkOperation
+import androidx.work.Operation
 import app.core.ChatRemoteSource
 import kotlin.jvm.internal.DefaultConstructorMarker
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
@@ -49,7 +47,6 @@ import com.google.android.gms.internal.play_billing.zzio
 import com.google.android.gms.internal.play_billing.zziv
 import com.google.gson.Gson
 import common.BillingReceiver
-import common.OperationState
 import com.bumptech.glide.util.pool.FactoryPools
 import purchases.PurchaseListener
 import androidx.room.RoomDatabase
@@ -61,9 +58,9 @@ import factory.PoolFactory
 import fontrequest.TypefaceFailedTask
 import fontrequest.TypefaceResult
 import fontrequest.TypefaceTask
-import future.ResultFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import androidx.core.graphics.Insets
-import insets.InsetsListener
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -88,7 +85,7 @@ import util.BufferUtils
 import util.ImageUtils
 import com.bumptech.glide.util.Util
 import com.bumptech.glide.util.LruCache
-import webkit.BoundaryUtil
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import java.io.BufferedReader
 import java.io.File
 import java.io.IOException
@@ -104,7 +101,7 @@ import java.util.IdentityHashMap
  * the types its constructor stored, so calling a method meant for another tag fails at the cast.
  */
 @Suppress("UNCHECKED_CAST")
-class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderReader,
+class TaggedHolder : OnCancelListener, OnApplyWindowInsetsListener, HeaderReader,
     DataFetcher.DataCallback<Any>, PoolStrategy, DataEncoder {
 
     @JvmField
@@ -123,7 +120,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
 
     constructor(handler: InvocationHandler) {
         tag = 12
-        second = BoundaryUtil.castTo(WebMessagePortBoundaryInterface::class.java, handler)
+        second = BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePortBoundaryInterface::class.java, handler)
             as WebMessagePortBoundaryInterface
     }
 
@@ -212,9 +209,9 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
                 second = FactoryPools.threadSafe(10, PoolFactory(this, 10))
             }
             else -> {
-                first = MutableLiveData<OperationState>()
-                second = ResultFuture()
-                setState(WorkOperation.IN_PROGRESS)
+                first = MutableLiveData<Operation.State>()
+                second = SettableFuture.create<Operation.State.SUCCESS>()
+                setState(Operation.IN_PROGRESS)
             }
         }
     }
@@ -270,12 +267,12 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      * postValue allows calls from any thread. Only a success or a failure completes the future;
      * other states update the live data alone.
      */
-    fun setState(state: OperationState) {
-        (first as MutableLiveData<OperationState>).postValue(state)
-        if (state is OperationSucceeded) {
-            (second as ResultFuture).complete(state)
-        } else if (state is OperationFailed) {
-            (second as ResultFuture).fail(state.throwable)
+    fun setState(state: Operation.State) {
+        (first as MutableLiveData<Operation.State>).postValue(state)
+        if (state is Operation.State.SUCCESS) {
+            (second as SettableFuture<Operation.State.SUCCESS>).set(state)
+        } else if (state is Operation.State.FAILURE) {
+            (second as SettableFuture<Operation.State.SUCCESS>).setException(state.throwable)
         }
     }
 
@@ -662,7 +659,7 @@ class TaggedHolder : OnCancelListener, InsetsListener, WorkOperation, HeaderRead
      * same insets, and each side keeps the smallest value seen, starting from the parent's.
      * Example: parent top 48 and children returning top 0 and 48 give top 0.
      */
-    override fun applyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val onApplyWindowInsets = ViewCompat.onApplyWindowInsets(v, insets)
         if (onApplyWindowInsets.isConsumed) {
             return onApplyWindowInsets
