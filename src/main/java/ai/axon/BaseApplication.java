@@ -150,7 +150,7 @@ public final class BaseApplication extends HiltApplication {
         FirebaseApp.e(this);
         FirebaseApp app = FirebaseApp.b();
         app.a();
-        FirebaseAppCheck appCheck = (FirebaseAppCheck) app.d.a(FirebaseAppCheck.class);
+        FirebaseAppCheck appCheck = app.d.a(FirebaseAppCheck.class);
         Intrinsics.checkNotNullExpressionValue(appCheck, "getInstance()");
         appCheck.a(PlayIntegrityAppCheckProviderFactory.a);
         HashMap optionFields = OptionsReflector.fieldsByName;

@@ -12,7 +12,6 @@ import kotlin.sequences.SequencesKt;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.speech.RecognizerIntent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -75,7 +74,7 @@ public final class MainActivity extends HiltActivity {
         // searched, or an empty string when there is none.
         if (requestCode == 25001 && resultCode == RESULT_OK) {
             String spokenText = null;
-            if (intent != null && (stringArrayListExtra = intent.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)) != null) {
+            if (intent != null && (stringArrayListExtra = intent.getStringArrayListExtra("android.speech.extra.RESULTS")) != null) {
                 spokenText = stringArrayListExtra.get(0);
             }
             if (spokenText == null) {
@@ -87,10 +86,10 @@ public final class MainActivity extends HiltActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back first hides the search panel when it is visible (0 is View.VISIBLE). Default back
+        // Back first hides the search panel when it is visible. Default back
         // handling runs only when the panel is hidden.
-        if (((RelativeLayout) ((ChatPageViews) getBinding().searchPanel).panelLayout).getVisibility() == 0) {
-            ViewUtils.setVisible((RelativeLayout) ((ChatPageViews) getBinding().searchPanel).panelLayout, false);
+        if (((RelativeLayout) getBinding().searchPanel.panelLayout).getVisibility() == View.VISIBLE) {
+            ViewUtils.setVisible((RelativeLayout) getBinding().searchPanel.panelLayout, false);
         } else {
             super.onBackPressed();
         }
@@ -142,8 +141,8 @@ public final class MainActivity extends HiltActivity {
                                 if (materialCardView != null) {
                                     ChatPageViews chatPageViews = new ChatPageViews(relativeLayout, appCompatImageView, relativeLayout, editText, recyclerView, imageView, materialCardView);
                                     this.binding = new ActivityMainBinding(constraintLayout, constraintLayout, bottomNavigationView, chatPageViews);
-                                    setContentView((ConstraintLayout) getBinding().root);
-                                    NavigationBarView navView = (BottomNavigationView) getBinding().navView;
+                                    setContentView(getBinding().root);
+                                    NavigationBarView navView = getBinding().navView;
                                     Intrinsics.checkNotNullExpressionValue(navView, "binding.navView");
                                     View hostView;
                                     // Below API 28, a missing host view throws
@@ -182,7 +181,7 @@ public final class MainActivity extends HiltActivity {
                                         NavDestination destination = entry.getDestination();
                                         onDestinationChangedListener.onDestinationChanged(navController, destination, entry.getArguments());
                                     }
-                                    if (StringsKt.contains((String) AdConfig.adProvider.getValue(), "sk", false)) {
+                                    if (StringsKt.contains(AdConfig.adProvider.getValue(), "sk", false)) {
                                         boolean debugEnabled = DebugFlags.enabled;
                                     }
                                     return;

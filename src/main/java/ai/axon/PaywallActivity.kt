@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.View
+import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -81,7 +82,7 @@ class PaywallActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch(Dispatchers.Main, block = PaywallInitCoroutine(this, null))
         // Sets FLAG_LAYOUT_NO_LIMITS so the layout can extend past the screen decorations.
-        window.setFlags(512, 512)
+        window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         setContentView(R.layout.activity_paywall)
         findViewById<View>(R.id.ap_close).setOnClickListener(PaywallClickListener(this, 0))
         findViewById<View>(R.id.ap_subscribe).setOnClickListener(PaywallClickListener(this, 1))

@@ -73,7 +73,7 @@ public final class ActionCallback implements OnUserEarnedRewardListener, Cancell
         case 0:
             Qualified qualified = (Qualified)firstValue;
             Qualified qualified1 = (Qualified)secondValue;
-            return new PlayIntegrityAppCheckProvider((FirebaseApp)container.a(FirebaseApp.class), (Executor)container.d(qualified), (Executor)container.d(qualified1));
+            return new PlayIntegrityAppCheckProvider(container.a(FirebaseApp.class), (Executor)container.d(qualified), (Executor)container.d(qualified1));
         case 1:
             return LibraryVersionComponent.a((String)firstValue, (LibraryVersionComponent.VersionExtractor)secondValue, container);
         default:

@@ -29,7 +29,7 @@ public final class AdInitListener implements OnInitializationCompleteListener {
       // Preload the first interstitial once the SDK is ready
       if (!AdManager.loading) {
          AdManager.loading = true;
-         InterstitialAd.load(context, (String) AdConfig.interstitialUnitId.getValue(), new AdRequest.Builder().build(), new InterstitialLoadCallback());
+         InterstitialAd.load(context, AdConfig.interstitialUnitId.getValue(), new AdRequest.Builder().build(), new InterstitialLoadCallback());
       }
    }
 }

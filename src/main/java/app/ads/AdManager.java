@@ -71,7 +71,7 @@ public abstract class AdManager {
             // time.
             if (!loading) {
                loading = true;
-               InterstitialAd.load(application, (String) AdConfig.interstitialUnitId.getValue(), new AdRequest.Builder().build(), new InterstitialLoadCallback());
+               InterstitialAd.load(application, AdConfig.interstitialUnitId.getValue(), new AdRequest.Builder().build(), new InterstitialLoadCallback());
             }
          } else {
             // At most one interstitial per minute, and only on every fifth request

@@ -46,7 +46,7 @@ public final class ServiceFactory implements Provider {
             if (kind != 2) {
                throw new AssertionError(kind);
             }
-            String host = (String) AdConfig.host.getValue();
+            String host = AdConfig.host.getValue();
             StringBuilder urlBuilder = new StringBuilder();
             urlBuilder.append("https://");
             urlBuilder.append(host);
@@ -59,7 +59,7 @@ public final class ServiceFactory implements Provider {
             gsonBuilder.setLenient();
             Gson gson = gsonBuilder.create();
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-            CertificatePinner pinner = (CertificatePinner) PinnerConfig.pinner.getValue();
+            CertificatePinner pinner = PinnerConfig.pinner.getValue();
             Intrinsics.checkNotNullParameter(pinner, "certificatePinner");
             clientBuilder.certificatePinner(pinner);
             PinnerConfig.applyTrust(clientBuilder);

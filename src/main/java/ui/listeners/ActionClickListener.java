@@ -125,7 +125,7 @@ public final class ActionClickListener implements View.OnClickListener {
                } else {
                   // With no ad cached, a new one is loaded, and the load callback receives the
                   // same show and reward actions.
-                  RewardedInterstitialAd.load(activity, (String) AdConfig.rewardedAdUnitId.getValue(),
+                  RewardedInterstitialAd.load(activity, AdConfig.rewardedAdUnitId.getValue(),
                         new AdRequest.Builder().build(), new RewardedLoadCallback(activity, onShow, onReward));
                }
             }

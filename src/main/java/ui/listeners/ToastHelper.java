@@ -87,10 +87,10 @@ public final class ToastHelper {
             String lowerAgent = defaultAgent.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerAgent, "this as java.lang.String).toLowerCase(locale)");
             if(!StringsKt.contains(lowerAgent, "mobile", false)) {
-               defaultAgent = (String)AdConfig.fallbackUserAgent.getValue();
+               defaultAgent = AdConfig.fallbackUserAgent.getValue();
             }
          } else {
-            defaultAgent = (String)AdConfig.fallbackUserAgent.getValue();
+            defaultAgent = AdConfig.fallbackUserAgent.getValue();
          }
 
          settings.setUserAgentString(defaultAgent);

@@ -2,7 +2,6 @@ package app.chat.async;
 
 import ai.axon.MainActivity;
 import ai.axon.ui.chat.ChatActivity;
-import ai.axon.ui.chat.ChatHistoryViewModel;
 import ai.axon.ui.chat.ChatPageFragment;
 
 import android.app.Activity;
@@ -45,7 +44,7 @@ public final class ChatPageClickListener implements View.OnClickListener {
                     if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
                         SearchPanel.open((MainActivity) activity,
                                 new ChatSearchHelper((AppCompatActivity) activity,
-                                        (ChatHistoryViewModel) fragment.historyViewModel.getValue()),
+                                        fragment.historyViewModel.getValue()),
                                 "");
                     }
                     break;

@@ -76,6 +76,6 @@ internal suspend fun CoroutineScope.typingIndicator(activity: ChatActivity, mess
 
     if (!fullReply.isBlank()) {
         // Queue mode 0 flushes anything still being spoken.
-        TextToSpeechHolder.textToSpeech?.speak(fullReply, 0, null, "")
+        TextToSpeechHolder.textToSpeech?.speak(fullReply, TextToSpeech.QUEUE_FLUSH, null, "")
     }
 }

@@ -16,7 +16,6 @@ import app.chat.async.DispatchLambda;
 import app.core.ViewUtils;
 import app.navigation.FocusRunnable;
 
-import bindings.ChatPageViews;
 
 import chatgpt.axon.R;
 
@@ -75,10 +74,10 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 		// A missing, destroyed or finishing activity skips everything, so its views are never
 		// touched.
 		if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
-			ViewUtils.setVisible((RelativeLayout) ((ChatPageViews) activity.getBinding().pageViews).searchPanel, true);
-			RecyclerView suggestionView = (RecyclerView) ((ChatPageViews) activity.getBinding().pageViews).suggestionsList;
+			ViewUtils.setVisible((RelativeLayout) activity.getBinding().pageViews.searchPanel, true);
+			RecyclerView suggestionView = (RecyclerView) activity.getBinding().pageViews.suggestionsList;
 			Intrinsics.checkNotNullExpressionValue(suggestionView, "it.binding.searchPanelInclude.spSuggestions");
-			EditText searchText = (EditText) ((ChatPageViews) activity.getBinding().pageViews).searchText;
+			EditText searchText = (EditText) activity.getBinding().pageViews.searchText;
 			Intrinsics.checkNotNullExpressionValue(searchText, "it.binding.searchPanelInclude.spSearchText");
 			searchText.setText(this.$query);
 			// Puts the cursor after the last character of the restored query.
@@ -109,7 +108,7 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 				searchText.postDelayed(new FocusRunnable(searchText, 0), 3000L);
 			}
 
-			EditText hintTarget = (EditText) ((ChatPageViews) activity.getBinding().pageViews).searchText;
+			EditText hintTarget = (EditText) activity.getBinding().pageViews.searchText;
 			ChatSearchHelper helper = SearchPanel.searchHelper;
 			String hint;
 			// Without a ChatSearchHelper the hint is set to null; otherwise it is read through the
@@ -129,8 +128,8 @@ public final class SearchPanelCoroutine extends SuspendLambda implements Functio
 			// onKeywordRemove, in that order.
 			HistoryAdapter adapter = new HistoryAdapter(activity, suggestions, new ShowMessageLambda(activity, 0), new ShowMessageLambda(activity, 1), new ShowMessageLambda(activity, 2));
 			suggestionView.setAdapter(adapter);
-			((AppCompatImageView) ((ChatPageViews) activity.getBinding().pageViews).closeButton).setOnClickListener(new VoiceSearchClickListener(activity, 0));
-			((ImageView) ((ChatPageViews) activity.getBinding().pageViews).voiceButton).setOnClickListener(new VoiceSearchClickListener(activity, 1));
+			((AppCompatImageView) activity.getBinding().pageViews.closeButton).setOnClickListener(new VoiceSearchClickListener(activity, 0));
+			((ImageView) activity.getBinding().pageViews.voiceButton).setOnClickListener(new VoiceSearchClickListener(activity, 1));
 		}
 
 		// Returns Unit without suspending, whether or not the panel was shown.

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import bindings.ChatPageViews;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +29,7 @@ public final class SearchSubmitListener implements TextView.OnEditorActionListen
         if (actionId != 6 && actionId != 5 && actionId != 3 && actionId != 4 && actionId != 2 && (event == null || event.getKeyCode() != 66)) {
             return false;
         } else {
-            EditText searchText = (EditText) ((ChatPageViews) owner.getBinding().pageViews).searchText;
+            EditText searchText = (EditText) owner.getBinding().pageViews.searchText;
             Intrinsics.checkNotNullExpressionValue(searchText, "activity.binding.searchPanelInclude.spSearchText");
             Editable text = searchText.getText();
             String value;

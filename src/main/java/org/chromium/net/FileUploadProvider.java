@@ -26,7 +26,7 @@ public final class FileUploadProvider extends UploadDataProvider {
         if (a == null) {
             synchronized (c) {
                 if (a == null) {
-                    a = (((FileChannelSource) b)).openChannel();
+                    a = b.openChannel();
                 }
             }
         }
