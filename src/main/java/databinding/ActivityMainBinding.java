@@ -8,20 +8,18 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import bindings.ChatPageViews;
 
-/** Views of layout/activity_main. searchPanel and pageViews are the search panel include. */
+/** Views of layout/activity_main. pageViews is the search panel include. */
 public final class ActivityMainBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final BottomNavigationView navView;
-    public final ChatPageViews searchPanel;
     public final ChatPageViews pageViews;
 
-    public ActivityMainBinding(ConstraintLayout root, ConstraintLayout container, BottomNavigationView navView, ChatPageViews searchPanel) {
+    public ActivityMainBinding(ConstraintLayout root, ConstraintLayout container, BottomNavigationView navView, ChatPageViews pageViews) {
         this.root = root;
         this.container = container;
         this.navView = navView;
-        this.searchPanel = searchPanel;
-        this.pageViews = searchPanel;
+        this.pageViews = pageViews;
     }
 
     public View getRoot() {

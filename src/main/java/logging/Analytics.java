@@ -13,7 +13,7 @@ import com.google.android.gms.internal.play_billing.zzhy;
 import com.google.android.gms.internal.play_billing.zzic;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Analytics events, billing log records and a context helper the shrinker merged into one class. */
+/** Analytics events, billing log records and a context helper, merged into one class. */
 public final class Analytics {
     private Analytics() {
     }

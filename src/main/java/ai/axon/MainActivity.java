@@ -88,8 +88,8 @@ public final class MainActivity extends HiltActivity {
     public final void onBackPressed() {
         // Back first hides the search panel when it is visible. Default back
         // handling runs only when the panel is hidden.
-        if (((RelativeLayout) getBinding().searchPanel.panelLayout).getVisibility() == View.VISIBLE) {
-            ViewUtils.setVisible((RelativeLayout) getBinding().searchPanel.panelLayout, false);
+        if (((RelativeLayout) getBinding().pageViews.panelLayout).getVisibility() == View.VISIBLE) {
+            ViewUtils.setVisible((RelativeLayout) getBinding().pageViews.panelLayout, false);
         } else {
             super.onBackPressed();
         }

@@ -17,7 +17,7 @@ import app.chat.history.SearchPanel;
 /**
  * Click handler for the chat page buttons: [kind] 0 opens the paywall,
  * 1 shows the chat history, 2 opens a chat and any other value opens a
- * chat with the `fromIntro` flag set.
+ * chat with the `introPending` flag set.
  */
 public final class ChatPageClickListener implements View.OnClickListener {
     public final int kind;
@@ -50,7 +50,7 @@ public final class ChatPageClickListener implements View.OnClickListener {
                     break;
                 }
             case 2:
-                // Same intent and flags as the default case, but fromIntro is left as it is.
+                // Same intent and flags as the default case, but introPending is left as it is.
                 fragment.startActivity(new Intent(fragment.getContext(), ChatActivity.class).setFlags(276824064));
                 break;
             default:

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Lambdas the shrinker merged; kind picks one. Kind 1 (a LimitReachedPromptFragment and its
+ * Lambdas merged into one class; kind picks one. Kind 1 (a LimitReachedPromptFragment and its
  * views): the rewarded ad is about to show, so the loading spinner hides. Kind 2 (the search field
  * and its end drawable): the clear drawable shows only while the field holds text.
  */

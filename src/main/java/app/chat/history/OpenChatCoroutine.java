@@ -50,7 +50,7 @@ public final class OpenChatCoroutine extends SuspendLambda implements Function2<
       Intrinsics.checkNotNullParameter(chat, "chat");
       // Set in a static before launching, and set even when ctx is null.
       ChatActivity.pendingAction = chat;
-      // Without an activity nothing is launched, but pendingChat stays set.
+      // Without an activity nothing is launched, but pendingAction stays set.
       if (ctx != null) {
          // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_REORDER_TO_FRONT
          ctx.startActivity(new Intent(ctx, ChatActivity.class).setFlags(276824064));

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import tts.TextToSpeechHolder;
 
 /**
- * Two lambdas the shrinker merged; kind picks one. Kind 0 (target a LimitReachedPromptFragment)
+ * Two lambdas merged into one class; kind picks one. Kind 0 (target a LimitReachedPromptFragment)
  * closes the limit prompt once the rewarded ad is over or failed to load. Kind 2 (target the text)
  * is the speech engine's init callback: it speaks the text once the engine is ready.
  */
