@@ -3,12 +3,11 @@ package byteutil;
 import java.io.EOFException;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import okio.Buffer;
 import okio.Options;
 import okio.Segment;
-
-import kotlin.text.Charsets;
 
 /**
  * Helpers that read an okio Buffer, whose segments form a ring that starts at head.

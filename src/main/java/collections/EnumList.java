@@ -1,11 +1,10 @@
 package collections;
 
+import java.io.Serializable;
+
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import java.io.Serializable;
 
 /**
  * Read-only list over an enum array; lookups assume each constant sits at the index equal to its

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-
 import bindings.ChatPageViews;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** Views of layout/activity_main. pageViews is the search panel include. */
 public final class ActivityMainBinding {

@@ -1,11 +1,5 @@
 package ai.axon;
 
-import app.ads.AdInitListener;
-import app.ads.MultiModeHandler;
-import app.core.DebugFlags;
-import app.core.HiltApplication;
-import app.options.OptionsReflector;
-
 import ai.axon.components.options.Options;
 
 import android.content.ComponentName;
@@ -16,16 +10,21 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import app.ads.AdInitListener;
+import app.ads.MultiModeHandler;
+import app.core.AppGlobals;
+import app.core.DebugFlags;
+import app.core.HiltApplication;
+import app.options.OptionsReflector;
+
 import billing.BillingConnector;
+import billing.BillingManager;
 import billing.BillingServiceConnection;
 import billing.BillingStatus;
 import billing.BillingStatuses;
 
-import logging.Analytics;
-
 import billinglog.BillingLogger;
 
-import app.core.AppGlobals;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.firebase.FirebaseApp;
@@ -34,12 +33,6 @@ import com.google.firebase.appcheck.FirebaseAppCheck;
 import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderFactory;
 import com.google.firebase.ktx.Firebase;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import billing.BillingManager;
-
-import kotlin.text.StringsKt;
-
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -47,6 +40,11 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Properties;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import logging.Analytics;
 
 /**
  * Application entry point. onCreate sets up billing, ads, Firebase and option overrides.

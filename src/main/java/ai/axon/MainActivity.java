@@ -1,14 +1,5 @@
 package ai.axon;
 
-import app.chat.history.SearchPanel;
-import app.core.DebugFlags;
-import app.core.HiltActivity;
-import app.core.ViewUtils;
-import app.navigation.AdConfig;
-import app.navigation.NavLambda;
-import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt;
-
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,43 +9,47 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
-import navui.BottomNavItemSelectedListener;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.chat.history.SearchPanel;
+import app.core.DebugFlags;
+import app.core.HiltActivity;
+import app.core.ViewUtils;
+import app.navigation.AdConfig;
+import app.navigation.NavLambda;
+
+import bindings.ChatPageViews;
 
 import chatgpt.axon.R;
-
-import java.util.Deque;
-import java.util.Iterator;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationBarView;
 import com.ironsource.mediationsdk.IronSource;
 
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegate;
-
 import databinding.ActivityMainBinding;
-
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.internal.Intrinsics;
-
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-
-import navui.BottomNavDestinationListener;
-
-
-import kotlin.text.StringsKt;
-
-import bindings.ChatPageViews;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+
+import navui.BottomNavDestinationListener;
+import navui.BottomNavItemSelectedListener;
 
 /**
  * Main screen, with bottom navigation wired to the nav controller and a search panel over it.

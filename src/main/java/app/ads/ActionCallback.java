@@ -7,6 +7,7 @@ import android.animation.Animator;
 import android.os.Trace;
 import android.util.Log;
 
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.FragmentManager;
 
 import chatgpt.axon.R;
@@ -33,17 +34,17 @@ import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.components.Qualified;
 import com.google.firebase.platforminfo.LibraryVersionComponent;
 
-import kotlinx.coroutines.Dispatchers;
-
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-import androidx.core.os.CancellationSignal;
+import kotlinx.coroutines.Dispatchers;
+
 import ui.listeners.ToastHelper;
 
 /* Two-value callback shared by many interfaces; kind selects the behaviour. */

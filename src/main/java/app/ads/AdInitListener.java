@@ -2,13 +2,14 @@ package app.ads;
 
 import android.content.Context;
 
+import app.navigation.AdConfig;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.navigation.AdConfig;
 
 /**
  * Starts the first interstitial load as soon as the ads SDK finishes initializing.

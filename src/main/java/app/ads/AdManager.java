@@ -5,18 +5,21 @@ import ai.axon.BaseApplication;
 import android.app.Activity;
 import android.os.Build;
 
+import app.core.DebugFlags;
+import app.navigation.AdConfig;
+
+import billing.BillingManager;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
-import billing.BillingManager;
-import app.core.DebugFlags;
-import logging.Analytics;
-import kotlin.jvm.internal.Intrinsics;
-import app.navigation.AdConfig;
-
 import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Analytics;
 
 public abstract class AdManager {
 

@@ -3,8 +3,9 @@ package app.ads;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import logging.Analytics;
 import kotlin.jvm.internal.Intrinsics;
+
+import logging.Analytics;
 
 /* kind 0 tracks the interstitial ad, any other kind the rewarded ad. */
 public final class FullScreenAdCallback extends FullScreenContentCallback {

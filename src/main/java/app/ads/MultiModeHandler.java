@@ -3,6 +3,8 @@ package app.ads;
 import android.net.Uri;
 import android.os.Bundle;
 
+import billing.BillingManager;
+
 import com.applovin.exoplayer2.d.c0_2;
 import com.applovin.exoplayer2.e.b0_2;
 import com.applovin.exoplayer2.e.i.ac;
@@ -13,18 +15,20 @@ import com.applovin.exoplayer2.l.p_2;
 import com.google.android.gms.ads.AdInspectorError;
 import com.google.android.gms.ads.OnAdInspectorClosedListener;
 
-import billing.BillingManager;
-import logging.Analytics;
 import events.ListenerKey;
-import kotlin.jvm.internal.Intrinsics;
-import purchases.BillingResult;
-import purchases.PurchaseHistoryListener;
-import purchases.PurchaseListener;
 
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Analytics;
+
 import org.greenrobot.eventbus.EventBus;
+
+import purchases.BillingResult;
+import purchases.PurchaseHistoryListener;
+import purchases.PurchaseListener;
 
 /* One class serving many callback interfaces; mode selects the behaviour. */
 public final class MultiModeHandler implements OnAdInspectorClosedListener, PurchaseHistoryListener, PurchaseListener, p_2.b_2, com.applovin.exoplayer2.g_2.a_2, com.applovin.exoplayer2.l.h_2, com.applovin.exoplayer2.d.h_2.a_2, l_2, com.applovin.exoplayer2.g.e.g_2.a_2 {

@@ -14,6 +14,7 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoa
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
 import ui.listeners.ToastHelper;
 
 public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallback {

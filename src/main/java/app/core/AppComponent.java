@@ -1,7 +1,6 @@
 package app.core;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
-
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 

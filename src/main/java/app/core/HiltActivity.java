@@ -10,11 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.chat.async.ChatActivityInjector;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.ActivityFactoryEntryPoint;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.ViewModelComponentCreator;
-
-import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 

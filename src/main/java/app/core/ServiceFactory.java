@@ -11,11 +11,11 @@ import app.navigation.PinnerConfig;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.util.concurrent.TimeUnit;
+
 import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;

@@ -5,9 +5,10 @@ import ai.axon.ui.chat.ChatHistoryViewModel;
 import ai.axon.ui.chat.ChatViewModel;
 
 import app.chat.async.ConversationApi;
+import app.ui.util.TaggedHolder;
+
 import data.ChatDao;
 import data.ChatHistoryRepository;
-import app.ui.util.TaggedHolder;
 
 import javax.inject.Provider;
 

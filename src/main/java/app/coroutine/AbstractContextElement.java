@@ -1,9 +1,9 @@
 package app.coroutine;
 
-import logging.Analytics;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Analytics;
 
 /**
  * Context base element.

@@ -2,8 +2,8 @@ package app.coroutine;
 
 import app.navigation.NavLambda;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context base key.

@@ -2,8 +2,8 @@ package app.coroutine;
 
 import java.io.Serializable;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Context without any elements.

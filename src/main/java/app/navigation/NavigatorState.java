@@ -1,10 +1,11 @@
 package app.navigation;
 
-import java.util.Set;
-
 import androidx.navigation.NavBackStackEntry;
 
+import java.util.Set;
+
 import kotlin.collections.SetsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 

@@ -1,18 +1,5 @@
 package ui.listeners;
 
-import app.ads.AdManager;
-import app.ads.ActionCallback;
-import app.ads.RewardedLoadCallback;
-import app.chat.async.ChatHistoryAdapter;
-import app.chat.async.DispatchLambda;
-import app.chat.async.HistoryItemViewHolder;
-import app.chat.history.HistoryAdapter;
-import app.chat.history.HistoryViewHolder;
-import app.chat.history.SearchSuggestion;
-import app.navigation.AdConfig;
-import app.ui.prompt.Callback;
-import app.core.ViewUtils;
-import app.ui.prompt.LimitReachedPromptFragment;
 import ai.axon.ui.chat.ChatActivity;
 
 import android.content.Context;
@@ -24,21 +11,36 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import app.ads.ActionCallback;
+import app.ads.AdManager;
+import app.ads.RewardedLoadCallback;
+import app.chat.async.ChatHistoryAdapter;
+import app.chat.async.DispatchLambda;
+import app.chat.async.HistoryItemViewHolder;
+import app.chat.history.HistoryAdapter;
+import app.chat.history.HistoryViewHolder;
+import app.chat.history.SearchSuggestion;
+import app.core.ViewUtils;
+import app.navigation.AdConfig;
+import app.ui.prompt.Callback;
+import app.ui.prompt.LimitReachedPromptFragment;
+
+import bindings.ChatPageViews;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
+import entities.ChatSummary;
+
 import java.util.List;
 
-import entities.ChatSummary;
-import bindings.ChatPageViews;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.CollectionsKt;
 
 /**
  * One listener class serves several click actions. type selects the branch and fixes which types

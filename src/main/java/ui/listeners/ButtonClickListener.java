@@ -1,7 +1,5 @@
 package ui.listeners;
 
-import app.ui.prompt.AdvancedFeaturePromptFragment;
-import app.ui.prompt.LimitReachedPromptFragment;
 import ai.axon.PaywallActivity;
 
 import android.view.View;
@@ -9,12 +7,15 @@ import android.widget.Checkable;
 
 import androidx.appcompat.app.AppCompatDialog;
 
+import app.ui.prompt.AdvancedFeaturePromptFragment;
+import app.ui.prompt.LimitReachedPromptFragment;
+
+import billing.BillingManager;
+
 import com.applovin.mediation.nativeAds.MaxNativeAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.datepicker.MaterialDatePicker;
-
-import billing.BillingManager;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,6 +18,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.core.ViewUtils;
+import app.navigation.AdConfig;
+
+import billing.BillingManager;
+
 import chatgpt.axon.R;
 
 import com.applovin.exoplayer2.f.t_2;
@@ -26,9 +31,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 
 import java.util.Locale;
 
-import app.core.ViewUtils;
-import app.navigation.AdConfig;
-import billing.BillingManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -12,9 +12,9 @@ import android.widget.LinearLayout;
 
 import androidx.core.app.ActivityCompat;
 
-import chatgpt.axon.R;
-
 import app.core.ThemeAttrs;
+
+import chatgpt.axon.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,6 +2,8 @@ package ai.axon.db;
 
 import android.content.Context;
 
+import androidx.room.migration.Migration;
+
 import data.ChatDao;
 import data.ChatPostDao;
 import data.SchemaCallback;
@@ -15,13 +17,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.room.migration.Migration;
+import kotlin.jvm.internal.Intrinsics;
 
 import persistence.DatabaseConfiguration;
 import persistence.InvalidationTracker;
 import persistence.OpenHelperDelegate;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import sqlhelper.FrameworkOpenHelper;
 import sqlhelper.SupportOpenHelper;

@@ -2,14 +2,16 @@ package app.chat.async;
 
 import ai.axon.ui.chat.ChatActivity;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Unit;
 import app.ui.prompt.LimitReachedPromptFragment;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** Shows the prompt dialog while the activity is still alive. */
 public final class ActivityDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -9,15 +9,16 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import entities.ChatSummary;
-import kotlin.jvm.internal.Intrinsics;
-
 import chatgpt.axon.R;
+
+import entities.ChatSummary;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatHistoryAdapter extends RecyclerView.Adapter
 {

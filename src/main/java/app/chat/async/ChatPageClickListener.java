@@ -10,9 +10,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import billing.BillingManager;
 import app.chat.history.ChatSearchHelper;
 import app.chat.history.SearchPanel;
+
+import billing.BillingManager;
 
 /**
  * Click handler for the chat page buttons: [kind] 0 opens the paywall,

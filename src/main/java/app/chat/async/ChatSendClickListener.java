@@ -6,12 +6,15 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
+import entity.ChatEntry;
+
+import keyboard.KeyboardUtils;
+
+import kotlin.text.StringsKt;
+
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
-import entity.ChatEntry;
-import keyboard.KeyboardUtils;
-import kotlin.text.StringsKt;
 
 /**
  * Click handler for the chat input row: [kind] 0 sends the typed message,

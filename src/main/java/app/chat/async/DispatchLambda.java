@@ -7,9 +7,8 @@ import app.core.ViewUtils;
 
 import bindings.ChatPageViews;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Lambdas merged into one class; kind picks one. Kind 1 (a LimitReachedPromptFragment and its

@@ -13,20 +13,26 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import components.ViewModelComponentBuilder;
+
 import core.FragmentComponentImpl;
+
 import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
+
 import fragments.ContextFixes;
-import more.MorePageFragmentInjector;
-import kotlin.Pair;
-import viewmodel.FactoryEntryPoint;
 
 import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Pair;
+
+import more.MorePageFragmentInjector;
+
+import viewmodel.FactoryEntryPoint;
 
 /** Hilt base of the chat page ([kind] 0) and the more page (any other kind). */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.listeners.ActionClickListener;
+import chatgpt.axon.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
-import chatgpt.axon.R;
+import ui.listeners.ActionClickListener;
 
 public final class HistoryItemViewHolder extends RecyclerView.ViewHolder
 {

@@ -9,9 +9,11 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.SearchView;
 
-import billing.BillingManager;
 import app.core.DebugFlags;
 import app.ui.prompt.AdvancedFeaturePromptFragment;
+
+import billing.BillingManager;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -5,9 +5,13 @@ import android.speech.tts.TextToSpeech;
 import android.view.View;
 
 import app.ui.prompt.Callback;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import share.ShareUtils;
+
 import speech.SpeechInitListener;
+
 import tts.TextToSpeechHolder;
 
 /**

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import chatgpt.axon.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the views of a single chat message row. */
 public final class MessageViewHolder extends RecyclerView.ViewHolder {

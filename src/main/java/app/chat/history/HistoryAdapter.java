@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import chatgpt.axon.R;
 
-import kotlin.jvm.functions.Function1;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds SearchSuggestion items to rows; UpdateListCoroutine can replace the whole list.

@@ -7,19 +7,14 @@ import android.content.Intent;
 
 import entities.ChatSummary;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
-
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the given chat in ChatActivity; never suspends.

@@ -1,7 +1,6 @@
 package app.chat.history;
 
 import kotlin.coroutines.Continuation;
-
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**

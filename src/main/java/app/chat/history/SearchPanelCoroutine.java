@@ -16,28 +16,21 @@ import app.chat.async.DispatchLambda;
 import app.core.ViewUtils;
 import app.navigation.FocusRunnable;
 
-
 import chatgpt.axon.R;
-
-import kotlin.jvm.functions.Function2;
 
 import inputs.DrawableTouchListener;
 import inputs.TextWatcherAdapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
-
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Opens the search panel once, fills it with the query, and wires the text box, listeners and

@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 

@@ -1,18 +1,14 @@
 package app.chat.history;
 
-import kotlin.jvm.functions.Function2;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-
-import kotlin.coroutines.Continuation;
-
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Replaces the adapter's items with new suggestions and redraws the list; never suspends.

@@ -12,7 +12,6 @@ import chatgpt.axon.R;
 
 import java.util.Locale;
 
-
 import ui.listeners.ToastHelper;
 
 public final class VoiceSearchClickListener implements View.OnClickListener {

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import chatgpt.axon.R;
 
 import kotlin.jvm.internal.Intrinsics;
+
 import ui.listeners.ButtonClickListener;
 
 /**

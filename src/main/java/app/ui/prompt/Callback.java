@@ -2,9 +2,8 @@ package app.ui.prompt;
 
 import android.speech.tts.TextToSpeech;
 
-import kotlin.jvm.functions.Function0;
-
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import tts.TextToSpeechHolder;

@@ -19,11 +19,12 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
-import chatgpt.axon.R;
-
 import bindings.ChatPageViews;
 
+import chatgpt.axon.R;
+
 import kotlin.jvm.internal.Intrinsics;
+
 import ui.listeners.ActionClickListener;
 import ui.listeners.ButtonClickListener;
 

@@ -1,6 +1,7 @@
 package ai.axon.ui.chat;
 
 import androidx.lifecycle.ViewModel;
+
 import app.core.PublishingLiveData;
 
 import data.ChatHistoryRepository;

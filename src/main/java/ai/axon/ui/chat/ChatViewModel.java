@@ -1,22 +1,21 @@
 package ai.axon.ui.chat;
 
 import androidx.lifecycle.ViewModel;
+
 import app.core.PublishingLiveData;
+import app.ui.util.TaggedHolder;
+
+import data.ChatHistoryRepository;
 
 import entities.ChatSummary;
 
 import entity.ChatEntry;
 
-import kotlin.collections.CollectionsKt;
-
-import data.ChatHistoryRepository;
-
-import app.ui.util.TaggedHolder;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatViewModel extends ViewModel {
@@ -36,7 +35,7 @@ public final class ChatViewModel extends ViewModel {
     }
 
     /**
-     * A null prompt is rejected before any post is built. Each call wraps one new ChatPost for the
+     * A null prompt is rejected before any post is built. Each call wraps one new ChatEntry for the
      * prompt and passes that list to messages.
      */
     public final void sendMessage(String str) {

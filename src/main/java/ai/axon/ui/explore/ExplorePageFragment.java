@@ -16,6 +16,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBindings;
 
+import app.core.DebugFlags;
+import app.core.ViewUtils;
+import app.images.ImageOptions;
+import app.navigation.AdConfig;
+
 import billing.BillingManager;
 
 import bindings.ExplorePageBinding;
@@ -26,14 +31,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
-import app.navigation.AdConfig;
-
-import app.core.DebugFlags;
-import app.core.ViewUtils;
-
 import events.ListenerKey;
 
-import app.images.ImageOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickListener;
 
@@ -42,8 +42,6 @@ import model.Chat;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is valid only between onCreateView and onDestroyView. Event handlers must treat it

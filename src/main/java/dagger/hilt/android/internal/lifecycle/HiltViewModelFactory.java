@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import javax.inject.Provider;
-
 import java.util.Set;
+
+import javax.inject.Provider;
 
 /**
  * Builds the view models named in keys through a new view model component; any other class goes
