@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
 
-import app.core.SavedStateHandlesViewModel
-
+import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
-import androidx.navigation.NavController
 import androidx.navigation.PopUpToBuilder
+
+import app.core.SavedStateHandlesViewModel
 
 import chatgpt.axon.R
 
